@@ -1,0 +1,39 @@
+package com.lanlevan.activities;
+
+import android.text.InputType;
+import android.view.MenuItem;
+
+import com.lanlevan.R;
+import com.lanlevan.fetchlib.fragments.SimpleEditTextDialogFragment;
+
+class ThresholdClickListener implements MenuItem.OnMenuItemClickListener {
+    final DebugActivity activity;
+
+    ThresholdClickListener(DebugActivity theActivity) {
+        this.activity = theActivity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // -1 means no threshold is saved yet. That case shows as an empty field rather than "-1".
+        int time = activity.preferences.getInt(activity.getString(R.string.location_threshold_in_out_key),-1);
+        String timeStr = "";
+
+        if(time != -1) {
+            timeStr = "" + time;
+        }
+
+        // The entered value is saved by DebugActivity.onButtonClicked, which implements the
+        // dialog's SimpleListener.
+        new SimpleEditTextDialogFragment.Builder()
+                .withInputType(InputType.TYPE_CLASS_NUMBER)
+                .withPositiveText(android.R.string.ok)
+                .withNegativeText(android.R.string.cancel)
+                .withTitle("Set Threshold")
+                .withPrefilledText(timeStr)
+                .build()
+                .show(activity.getSupportFragmentManager(),null);
+
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanlevan.events.visit;
+
+import android.support.annotation.Nullable;
+
+import com.lanlevan.models.Visit;
+
+/**
+ * Subtype of VisitEvent that accepts a null visit, told apart only by its class.
+ */
+public class ConfirmCouponVisitEvent extends VisitEvent {
+  public ConfirmCouponVisitEvent(@Nullable Visit visit) {
+    super(visit);
+  }
+}

@@ -1,0 +1,70 @@
+package com.lanlevan.fetchlib.views.util;
+
+import android.text.InputFilter;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Allow normal textual characters, plus a selection of special Alpha characters
+ * that we want to support.
+ */
+public class TextInputFilter implements InputFilter {
+
+    /**
+     * Accented letters accepted in addition to every character below 128.
+     */
+    private final Set<Character> allowedChars = new HashSet<>();
+
+    public TextInputFilter() {
+        allowedChars.addAll(Arrays.asList(
+                'Ä', 'á',
+                'É', 'é',
+                'Í', 'í',
+                'Ñ', 'ñ',
+                'Ó', 'ó',
+                'Ú', 'ú',
+                'Ü', 'ü'));
+    }
+
+    @Override
+    public CharSequence filter(
+            final CharSequence source, final int start, final int end,
+            final android.text.Spanned dest, final int dstart, final int dend) {
+        // Returning null tells the framework to accept the source unchanged, so nothing is copied
+        // when every character passes.
+        boolean keepOriginal = true;
+        final StringBuilder sb = new StringBuilder(end - start);
+        for (int i = start; i < end; i++) {
+            final char c = source.charAt(i);
+            if (isCharAllowed(c)) {
+                sb.append(c);
+            } else {
+                keepOriginal = false;
+            }
+        }
+        if (keepOriginal) {
+            return null;
+        } else {
+            // Spanned input gets a SpannableString back so its spans can be carried onto the
+            // filtered text.
+            if (source instanceof Spanned) {
+                final SpannableString sp = new SpannableString(sb);
+                TextUtils.copySpansFrom((Spanned) source, start, sb.length(), null, sp, 0);
+                return sp;
+            } else {
+                return sb;
+            }
+        }
+    }
+
+    private boolean isCharAllowed(char c) {
+        // All chars below 128, control characters included, pass. Emoji and other surrogate pairs
+        // are chars of 128 or more and are dropped.
+        return 128 > c || allowedChars.contains(c);
+    }
+}
