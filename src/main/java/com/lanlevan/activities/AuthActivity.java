@@ -235,9 +235,13 @@ public class AuthActivity extends FetchInjectionActivity implements
 
         fraudControlRepo.writeEmail(user.getEmail());
 
-        // With points on, the FaF screen comes first and its result, under
+        // A Facebook sign-up skips the creation form and its phone field, so with phone entry on
+        // it asks for the number next; its result, under PHONE_ACTIVITY_REQUEST_CODE, opens the
+        // main screen. With points on, the FaF screen comes first and its result, under
         // REFERRAL_ACTIVITY_REQUEST_CODE, calls onLoggedIn.
-        if (isPointsEnabled) {
+        if (isPhoneEnabled && isFacebookSignUp) {
+            startActivityForResult(PhoneEntryActivity.createIntent(this), PHONE_ACTIVITY_REQUEST_CODE);
+        } else if (isPointsEnabled) {
             startActivityForResult(FaFActivity
                     .createIntent(AuthActivity.this, FaFActivity.EntryPoint.SIGN_UP),
                     REFERRAL_ACTIVITY_REQUEST_CODE);

@@ -680,7 +680,7 @@ public class VisitRepository {
                         // earlier visit are gone before visitId points at the new visit and deal
                         // ids are cleared for it.
                         reset();
-                        visitId = (response == null) ? "" : response.getId();
+                        visitId = (response == null) ? null : response.getId();
                         shopFetchDBHelper.clearDealIds();
 
                         eventPost(new CreateVisitEvent(response));

@@ -47,6 +47,7 @@ import com.lanlevan.fragments.deals.SaveFragment;
 import com.lanlevan.fragments.plan.ShoppingListDetailFragment;
 import com.lanlevan.fragments.plan.ShoppingListFragment;
 import com.lanlevan.fragments.shop.CartFragment;
+import com.lanlevan.fragments.shop.QuantityChangeNotificationDialog;
 import com.lanlevan.fragments.shop.ShoppingFragment;
 import com.lanlevan.models.FPC;
 import com.lanlevan.models.Visit;
@@ -245,6 +246,7 @@ public class MainNavPresenter {
 
     public void showChangeItemQuantityDialog() {
         if (hintsHelper.shouldShowHint(R.string.shopping_quantity_change_dialog_key)) {
+            QuantityChangeNotificationDialog.newInstance().show(activity.getSupportFragmentManager(), null);
         }
     }
 
@@ -500,8 +502,9 @@ public class MainNavPresenter {
         navBar.addItem(new BottomNavigationItem(R.drawable.ic_menu_deals, R.string.main_tab_save))
                 .addItem(new BottomNavigationItem(R.drawable.ic_menu_plan, R.string.main_tab_plan))
                 .addItem(new BottomNavigationItem(R.drawable.ic_menu_scan, R.string.main_tab_shop))
+                // bottom-navigation-bar 1.4.x names the 1.3 setBadgeItem setTextBadgeItem.
                 .addItem(new BottomNavigationItem(R.drawable.ic_menu_cart, R.string.main_tab_cart)
-                        .setBadgeItem(cartBadge))
+                        .setTextBadgeItem(cartBadge))
                 .addItem(new BottomNavigationItem(R.drawable.ic_menu_me, R.string.main_tab_me))
                 .setTabSelectedListener(bottomBarNavigator)
                 .initialise();
@@ -647,6 +650,16 @@ public class MainNavPresenter {
             fm.beginTransaction()
                     .replace(R.id.main_content, currentFragment, tagForFragment)
                     .commit();
+        }
+
+        /**
+         * goToEditList and goToCreateList select tab 1 while it may already be selected, which the
+         * bar reports as a reselection; the Plan tab must still swap between its list and detail
+         * fragments then.
+         */
+        @Override
+        public void onTabReselected(int position) {
+            onTabSelected(position);
         }
 
         private String getTagForFragment(int position) {

@@ -225,16 +225,18 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
 
                                 @Override
                                 public void onError(int errorCode) {
-                                    // Error code 0 shows a generic dialog. For 400, both OK and
-                                    // cancel reopen manual entry so the user can retype. Other
-                                    // codes show no dialog here; all of them clear the loader.
+                                    // errorCode is the index into add_loyalty_card_errors. Index
+                                    // 0 shows a generic dialog. Index 1 (HTTP 400, card not
+                                    // recognized): both OK and cancel reopen manual entry so the
+                                    // user can retype. Other indexes show no dialog here; all of
+                                    // them clear the loader.
                                     if (errorCode == 0) {
                                         new AlertDialog.Builder(LoyaltyCardActivity.this)
                                             .setTitle(R.string.shopping_dialog_unexpected_title)
                                             .setMessage(R.string.shopping_dialog_unexpected_body)
                                             .setPositiveButton(R.string.ok, null)
                                             .show();
-                                    } else if (errorCode == 400) {
+                                    } else if (errorCode == 1) {
                                         new AlertDialog.Builder(LoyaltyCardActivity.this)
                                             .setTitle(R.string.unrecognized_royalty_card_title)
                                             .setMessage(R.string.unrecognized_royalty_card_body)
@@ -276,7 +278,8 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
         }
     }
 
-    @OnClick(R.id.manual_entry)
+    // The layout's manual-entry button is loyalty_card_add, the id the view binding listens on.
+    @OnClick(R.id.loyalty_card_add)
     public void onClickManualEntry(){
         // Scanning stops while the dialog is open, and onDismissed restarts it.
         scanner.stopScanning();
@@ -314,15 +317,17 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
     public void loyaltyCardEntered(String data) {
         loyaltyCardData = data;
 
-        // If we have an id list saved, we can skip pulling the grocers from the service.
-        if (this.allowLoyaltyGrocerIdList == null) {
+        // If we have an id list saved, we can skip pulling the grocers from the service. The set
+        // is never null; it is empty until the onStart fetch has delivered.
+        if (this.allowLoyaltyGrocerIdList.isEmpty()) {
             if (disposable != null) {
                 disposable.dispose();
             }
 
             loaderLayout.isLoading(true);
+            // Observed on the main thread: the consumer updates the loader and starts an activity.
             disposable = grocerRepo.getGrocersThatAllowLoyaltyCards()
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Response<List<GrocerRepo.Grocer>>>() {
                         @Override

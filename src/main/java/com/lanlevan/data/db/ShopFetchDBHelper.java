@@ -294,6 +294,8 @@ public class ShopFetchDBHelper {
         };
 
         private static final String[] DROP_TABLE_STATEMENTS = new String[] {
+                "DROP TABLE IF EXISTS shopping_list_item",
+                "DROP TABLE IF EXISTS shopping_list",
                 "DROP TABLE IF EXISTS deals_seen"
         };
 

@@ -239,7 +239,7 @@ public class VisitDeserializer implements JsonDeserializer<Visit>
     /**
      * A single item entry of a visit, holding most of the product's values.
      */
-    public class ItemLocationInVisit
+    public static class ItemLocationInVisit
     {
         private String barCode;
         private Float weight;

@@ -61,6 +61,10 @@ public class ShoppingListFacade {
                             shoppingListRepo.createShoppingList(new ShoppingList(null, "fetch", new Date(), new ArrayList<ShoppingList.Item>())).subscribe(new Consumer<Response<ShoppingList>>() {
                                 @Override
                                 public void accept(Response<ShoppingList> listResponse) throws Exception {
+                                    if (!listResponse.isSuccessful()) {
+                                        publisher.onSuccess(Response.ResponseFactory.<List<ShoppingList>>error());
+                                        return;
+                                    }
                                     List<ShoppingList> list = new ArrayList<>();
                                     list.add(listResponse.getResponse());
                                     publisher.onSuccess(Response.ResponseFactory.success(list));

@@ -256,8 +256,10 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
 
   @Override
   public void save(String sfId, String accessToken, String refreshToken) {
-    // Every token save also clears the network cache, the same as the Clear Cache item.
-    tokenRepository.setTokens(new AuthTokens(sfId, accessToken, refreshToken, false));
+    // Every token save also clears the network cache, the same as the Clear Cache item. A cleared
+    // field arrives as null and is stored as "", since AuthTokens takes no nulls.
+    tokenRepository.setTokens(new AuthTokens(sfId == null ? "" : sfId, accessToken == null ? "" : accessToken,
+        refreshToken == null ? "" : refreshToken, false));
     network.clearCache();
   }
 

@@ -104,6 +104,13 @@ public abstract class AbstractSplashActivity extends FetchInjectionActivity impl
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart posts the task again, so only one polling loop runs, and none while stopped.
+        handler.removeCallbacks(launchActivityTask);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SPLASH_ACTIVITY_REQUEST_CODE) {

@@ -56,7 +56,7 @@ class WebActivity : FetchActivity() {
 
         if(intent.getBooleanExtra(AUTHENTICATE_KEY, false)) {
             val token = tokenRepository.getTokens()
-            val headers = headerFactory.getDefaultAuthHeaders(token!!.getAccessToken())
+            val headers = headerFactory.getDefaultAuthHeaders(token!!.accessToken)
             headerFactory.addRequestId(headers)
             web.loadUrl(intent.getStringExtra(LINK_KEY), headers)
         }

@@ -153,7 +153,11 @@ public class RecyclerViewImpressionTracker<T> {
         trackable = new Trackable<>(id, data);
         trackingData.put(id, trackable);
       }
-      trackingViews.put(view, trackable);
+      // A recycled view bound to another item ends the display time of the item it showed.
+      Trackable<T> previous = trackingViews.put(view, trackable);
+      if (previous != null && previous != trackable) {
+        previous.setNotDisplayed();
+      }
     }
 
     List<Pair<Long, T>> getDataAndReset() {

@@ -105,10 +105,10 @@ public class AuthLoginFragment extends FacebookEnabledAuthFragment implements Si
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
                 String passwordText = passwordField.getText().toString();
-                // Forgot-password uses INVISIBLE rather than GONE, so it keeps its space and the
+                // Show-password uses INVISIBLE rather than GONE, so it keeps its space and the
                 // layout does not shift while typing.
                 if ("".equals(passwordText)) {
-                    forgotPasswordButton.setVisibility(View.INVISIBLE);
+                    showPasswordButton.setVisibility(View.INVISIBLE);
                 }
                 else {
                     forgotPasswordButton.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class AuthLoginFragment extends FacebookEnabledAuthFragment implements Si
                 .withTitle(R.string.forgot_password_dialog_title)
                 .withMessage(R.string.forgot_password_dialog_message)
                 .withPrefilledText(emailField.getText().toString())
-                .withInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                .withInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 .withPositiveText(R.string.ok)
                 .withNegativeText(R.string.cancel)
                 .build()

@@ -116,7 +116,7 @@ public class AuthShopwellSignup extends Fragment {
         }
     }
 
-    @OnClick(R.id.shopwell_signup_button_shadow)
+    @OnClick(R.id.shopwell_signup_button)
     public void signUpClicked() {
         boolean signUp;
         switch (hostLocation) {

@@ -286,7 +286,7 @@ public class CartFragment extends Fragment
             if (currentVisit.containsUnweighedItems())
             {
                 buttonText = getResources().getQuantityString(R.plurals.cart_weigh_item,
-                        currentVisit.getNumUnweighedItems());
+                        currentVisit.getNumUnweighedItems(), currentVisit.getNumUnweighedItems());
                 buttonBackground = R.color.colorUnweighedItemRed;
             }
             else

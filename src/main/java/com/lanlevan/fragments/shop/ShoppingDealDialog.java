@@ -152,7 +152,7 @@ public class ShoppingDealDialog extends DialogFragment {
                 dealViewModel.getPriceAdjustmentId()));
     }
 
-    @OnClick(R.id.btn_apply)
+    @OnClick(R.id.deal_shop_apply_button)
     public void applyOnClick() {
         // true marks the deal as applied; noThanksOnClick passes false with the same code and
         // points.
@@ -160,13 +160,13 @@ public class ShoppingDealDialog extends DialogFragment {
         dismiss();
     }
 
-    @OnClick(R.id.txt_more_details)
+    @OnClick(R.id.deal_shop_more_details)
     public void moreDetailsOnClick() {
         // This does not dismiss, so the dialog stays open while details are shown.
         listener.moreDetailsOnClick(dealViewModel);
     }
 
-    @OnClick(R.id.btn_no_thanks)
+    @OnClick(R.id.deal_shop_no_thanks)
     public void noThanksOnClick() {
         AbstractFetchApplication.eventPost(new LeanplumEvent("triggered_deal_denied"));
         dialogCallback.onDismiss(dismissCode, dealViewModel, pointsAvailable, false);

@@ -512,7 +512,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
     @Subscribe
     public void visitEvent(VisitEvent visitEvent) {
-        String tempVisitIdKey = currentVisit == null ? "" : currentVisit.getId();
+        String tempVisitIdKey = visitEvent.getVisit() == null ? "" : visitEvent.getVisit().getId();
         if((currentVisit != null && !tempVisitIdKey.equals(currentVisit.getId())) || visitEvent instanceof CancelVisitEvent) {
             currentVisit = null;
             hideItemView();
@@ -767,7 +767,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         refreshScanner();
     }
 
-    @OnClick(R.id.scanner_change_time)
+    @OnClick(R.id.scanner_sleep_change_time)
     public void scannerSleepChangeTimeOnClick() {
         DialogFragment frag = new ScannerSleepDialogFragment();
         frag.show(getChildFragmentManager(), null);

@@ -113,7 +113,7 @@ public class VisitSummaryFragment extends Fragment {
         network.cancelAllWithTag(VOLLEY_TAG);
     }
 
-    @OnClick(R.id.visit_summary_container)
+    @OnClick(R.id.visit_summary_subtotal_container)
     public void onSummaryOnClick() {
         // Does nothing when points are disabled. Any earlier tooltip is removed first, so at most
         // one is shown. The caret turns to 180 and goes back to 0 on dismiss.

@@ -244,11 +244,13 @@ public class StoreSelectionFragment extends Fragment {
                             adapter.clearFilter();
                         }
 
-                        // An empty query publishes an empty list, not the full one. Deleting all
-                        // the text therefore ends with no rows shown.
+                        // An empty query would publish an empty list, so it is not filtered: after
+                        // deleting all the text the cleared filter keeps the full list.
                         EditText searchText = (EditText) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView().findViewById(R.id.search_text);
                         String query = searchText.getText().toString();
-                        adapter.getFilter().filter(query);
+                        if (!query.isEmpty()) {
+                            adapter.getFilter().filter(query);
+                        }
                     }
 
                     @Override public void afterTextChanged(Editable s) {
@@ -344,11 +346,15 @@ public class StoreSelectionFragment extends Fragment {
     }
 
     /**
-     * Has two modes. With filteredStores null it shows the full list, plus headers when
-     * currentStoreId is set. Otherwise it shows only the filter results, with no headers.
+     * Has two modes. With filteredStores null it shows the full list, plus headers when the
+     * current store is in it. Otherwise it shows only the filter results, with no headers.
      */
     private class StoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
         private List<StoreViewModel> allStores;
+        /**
+         * True when setAllStores got a current store, which then sits at index 0 of allStores.
+         */
+        private boolean hasCurrentStore;
         @Nullable
         private List<StoreViewModel> filteredStores;
 
@@ -358,6 +364,7 @@ public class StoreSelectionFragment extends Fragment {
          */
         void setAllStores(@Nullable StoreViewModel current, List<StoreViewModel> stores) {
             allStores = new ArrayList<>(stores);
+            hasCurrentStore = current != null;
 
             // add current store to the top of the list
             if (current != null)
@@ -367,8 +374,8 @@ public class StoreSelectionFragment extends Fragment {
         }
 
         /**
-         * Example: currentStoreId is set and there are 5 stores (1 current, 4 nearby). The count
-         * is 7: header at 0, current store at 1, header at 2, nearby stores at 3 to 6.
+         * Example: the current store is in the list and there are 5 stores (1 current, 4 nearby).
+         * The count is 7: header at 0, current store at 1, header at 2, nearby stores at 3 to 6.
          */
         @Override public int getItemCount() {
             int count = 0;
@@ -377,7 +384,7 @@ public class StoreSelectionFragment extends Fragment {
                     count = filteredStores.size();
                 } else if (allStores.size() != 0) {
                     count = allStores.size();
-                    if (currentStoreId != null) {
+                    if (hasCurrentStore) {
                         // add 2 for the current/nearby header positions
                         count += 2;
                     }
@@ -387,17 +394,17 @@ public class StoreSelectionFragment extends Fragment {
         }
 
         /**
-         * Positions 0 and 2 are headers only when the list is unfiltered and currentStoreId is
-         * set. Otherwise the case falls through to a store row.
+         * Positions 0 and 2 are headers only when the list is unfiltered and holds the
+         * current store. Otherwise the case falls through to a store row.
          */
         @Override public int getItemViewType(int position) {
-            // if not filtering and we have a currentStoreId
+            // if not filtering and we have the current store
             // then we need to have header positions
             if (filteredStores == null) {
                 switch (position) {
                     case 0:
                     case 2:
-                        if (currentStoreId != null) {
+                        if (hasCurrentStore) {
                             return R.layout.list_store_header;
                         }
                 }
@@ -425,7 +432,7 @@ public class StoreSelectionFragment extends Fragment {
         @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof StoreSelectionFragment.ViewHolder) {
                 StoreViewModel store;
-                if (currentStoreId != null && filteredStores == null) {
+                if (hasCurrentStore && filteredStores == null) {
                     if (position < 2) {
                         // adjust position inside current store section
                         position -= 1;
@@ -518,8 +525,9 @@ public class StoreSelectionFragment extends Fragment {
         }
 
         void bind(StoreViewModel store) {
-            // A row is highlighted only when its Store is the same instance as selected.
-            store.setSelected(store.getStore() == selected);
+            // A row is highlighted when its Store equals selected, also after a reload or restore
+            // has made new Store objects.
+            store.setSelected(store.getStore().equals(selected));
             binding.setStore(store);
             binding.executePendingBindings();
         }

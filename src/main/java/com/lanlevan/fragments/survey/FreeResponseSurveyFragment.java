@@ -62,7 +62,7 @@ public class FreeResponseSurveyFragment extends Fragment implements SurveyFragme
 
         ButterKnife.bind(this, view);
 
-        freeResponseTitle.setFilters(new InputFilter[]{new InputFilter.LengthFilter(characterLimit)});
+        freeResponseEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(characterLimit)});
         // The title shows how many characters remain, starting at the full limit.
         freeResponseTitle.setText(getString(R.string.survey_fill_in, characterLimit));
 

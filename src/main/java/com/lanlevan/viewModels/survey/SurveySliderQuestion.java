@@ -45,7 +45,7 @@ public class SurveySliderQuestion extends Survey<Integer, Integer> implements Se
     if (lowValue < 0) {
       this.answer = (int) (value + lowValue);
     } else {
-      this.answer = (int) (value -  lowValue);
+      this.answer = (int) (value + lowValue);
     }
   }
 

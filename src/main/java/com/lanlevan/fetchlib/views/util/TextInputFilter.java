@@ -22,7 +22,7 @@ public class TextInputFilter implements InputFilter {
 
     public TextInputFilter() {
         allowedChars.addAll(Arrays.asList(
-                'Ä', 'á',
+                'Á', 'á',
                 'É', 'é',
                 'Í', 'í',
                 'Ñ', 'ñ',

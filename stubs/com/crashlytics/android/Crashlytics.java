@@ -1,0 +1,38 @@
+// Stand-in for Crashlytics (Fabric) crash reporting: every call only writes to android.util.Log.
+package com.crashlytics.android;
+
+import android.util.Log;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+    private static final String TAG = "Crashlytics";
+
+    public static void log(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void log(int priority, String tag, String msg) {
+        Log.println(priority, tag, msg);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, "logException", throwable);
+    }
+
+    public static void setString(String key, String value) {
+        Log.d(TAG, key + "=" + value);
+    }
+
+    public static class Builder {
+        public Builder core(CrashlyticsCore core) {
+            return this;
+        }
+
+        public Crashlytics build() {
+            return new Crashlytics();
+        }
+    }
+}
