@@ -8,6 +8,7 @@ import com.lanlevan.R;
 import com.lanlevan.activities.mainActivity.MainActivity;
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
+import com.lanlevan.fragments.plan.ShoppingListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,11 @@ public class LaunchFlowTest {
     }
 
     private static ActivityController<SplashActivity> launcher() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app(), SplashActivity.class);
-        return Robolectric.buildActivity(SplashActivity.class, launcher);
+        return Robolectric.buildActivity(SplashActivity.class, launcherIntent());
+    }
+
+    private static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity.class);
     }
 
     private static String nextScreen() {
@@ -59,6 +62,16 @@ public class LaunchFlowTest {
     public void storedTokensAndPreferredStoreOpenMainScreen() {
         login("shopper@example.com", "secret123");
         assertEquals(MainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void pushActionInLaunchIntentSelectsItsTabOnMainScreen() {
+        login("shopper@example.com", "secret123");
+        Intent push = launcherIntent().putExtra("ShowView", "plan");
+        Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(1, activity.getNavigationBar().getCurrentSelectedPosition());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ShoppingListFragment);
     }
 
     @Test

@@ -3,15 +3,27 @@ package com.lanlevan.system;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
+import com.lanlevan.activities.IntroSlidesActivity;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.models.User;
 import com.lanlevan.models.UserCreation;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -125,5 +137,90 @@ public final class AppRun {
                 throw new UncheckedIOException(e);
             }
         }
+    }
+
+    /** An activity injected the way its onCreate does it (AndroidInjection), not created. */
+    public static <A extends Activity> A injected(Class<A> activityClass) {
+        A activity = Robolectric.buildActivity(activityClass).get();
+        AndroidInjection.inject(activity);
+        return activity;
+    }
+
+    /** A fragment injected the way its onAttach does it (through its activity's injector), not attached. */
+    public static <F extends Fragment> F injected(F fragment) {
+        injected(IntroSlidesActivity.class).supportFragmentInjector().inject(fragment);
+        return fragment;
+    }
+
+    /** What Dagger put in the screen's (activity's, fragment's or app's) @Inject field of that type. */
+    public static <T> T field(Object screen, Class<T> type) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == type && field.isAnnotationPresent(Inject.class)) {
+                    field.setAccessible(true);
+                    try {
+                        return type.cast(field.get(screen));
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+        throw new AssertionError(screen.getClass().getName() + " has no injected " + type.getName());
+    }
+
+    /**
+     * Waits, without running the main looper, until an answer from the server waits on it (nothing
+     * else may be in flight), so a test can act between the answer and the code it runs.
+     */
+    public static void awaitAnswerOnMainLooper() {
+        long end = System.currentTimeMillis() + 20_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** What one of the app's Singles gives, running the main looper until it comes. */
+    public static <T> T awaitResult(Single<T> single) {
+        List<T> result = new ArrayList<>();
+        single.subscribe(value -> {
+            result.add(value);
+        });
+        waitFor(() -> !result.isEmpty());
+        return result.get(0);
+    }
+
+    /** What a call of the app's hands its listener, running the main looper until it comes; fails on an error. */
+    public static <T> T awaitResponse(Consumer<OnResponseListener.InvalidCSResponseHandler<T>> call) {
+        List<T> response = new ArrayList<>();
+        boolean[] failed = new boolean[1];
+        call.accept(new OnResponseListener.InvalidCSResponseHandler<T>() {
+            @Override
+            public void onResponse(T value) {
+                response.add(value);
+            }
+
+            @Override
+            public void onError() {
+                failed[0] = true;
+            }
+
+            @Override
+            public void onError(int code) {
+                failed[0] = true;
+            }
+        });
+        waitFor(() -> !response.isEmpty() || failed[0]);
+        if (failed[0]) {
+            throw new AssertionError("the call failed");
+        }
+        return response.get(0);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlevan.system;
 
+import com.facebook.FacebookSdk;
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;
 
@@ -28,6 +29,12 @@ public class TestShopFetchApplication extends ShopFetchApplication {
 
     @Override
     public void onCreate() {
+        // Android runs the manifest's FacebookInitProvider before onCreate; Robolectric runs no content
+        // providers. The SDK's background work (settings and app events from Facebook's servers) stays
+        // off the network here.
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(this);
         AndroidHelper.getPreferences(this).edit()
                 .putString(getString(R.string.current_url), "http://127.0.0.1:" + server().getPort())
                 .commit();

@@ -38,6 +38,7 @@ import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.fetchlib.fragments.DialogLifeCycleCallback;
+import com.lanlevan.fetchlib.handlers.AppStatusHandler;
 import com.lanlevan.fetchlib.pushNotification.PushNotificationAction;
 import com.lanlevan.fetchlib.pushNotification.PushNotificationUtil;
 import com.lanlevan.fragments.plan.ShoppingListFragment;
@@ -48,6 +49,7 @@ import com.lanlevan.models.Store;
 import com.lanlevan.models.User;
 import com.lanlevan.models.Visit;
 import com.lanlevan.models.product.Product;
+import com.lanlevan.system.ShopFetchApplication;
 import com.lanlevan.viewModels.DealViewModel;
 import com.lanlevan.viewModels.survey.Survey;
 
@@ -66,7 +68,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends FetchInjectionActivity implements MainHost,
         ShoppingFragment.Listener,
         ShoppingDealDialog.Listener,
-        DialogLifeCycleCallback<DealViewModel> {
+        DialogLifeCycleCallback<DealViewModel>,
+        AppStatusHandler.Listener {
 
     private static final String VOLLEY_TAG = "MainActivity";
     private static final String STORE_KEY = "STORE_KEY";
@@ -400,6 +403,19 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
     @Override
     public Integer getNumCompletedVisits() {
         return userRepository.getNumCompletedVisits();
+    }
+
+    //endregion
+
+    //region AppStatusHandler.Listener (the status refresh after a completed checkout)
+
+    @Override
+    public void goToPlayStore() {
+        startActivity(ShopFetchApplication.createPlayStoreIntent(this));
+    }
+
+    @Override
+    public void onNotUpdating() {
     }
 
     //endregion
