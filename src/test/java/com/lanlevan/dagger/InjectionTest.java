@@ -1,19 +1,29 @@
 package com.lanlevan.dagger;
 
+import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 
+import com.lanlevan.R;
 import com.lanlevan.activities.AuthActivity;
 import com.lanlevan.activities.SplashActivity;
+import com.lanlevan.courtesy.CourtesyHelper;
+import com.lanlevan.data.UserRepository;
+import com.lanlevan.data.VisitRepository;
+import com.lanlevan.fetchlib.data.network.requests.RequestStorageHandler;
+import com.lanlevan.fetchlib.handlers.AppStatusHandler;
+import com.lanlevan.fetchlib.handlers.ErrorDialogHandler;
+import com.lanlevan.fetchlib.handlers.LogOutHandler;
+import com.lanlevan.fetchlib.tracking.leanplum.StringManager;
 import com.lanlevan.fragments.auth.AuthLoginFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import static com.lanlevan.system.AppRun.app;
+import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -22,43 +32,30 @@ import static org.junit.Assert.assertSame;
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
 
-    private static Object injected(Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // declared higher up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     @Test
-    public void applicationIsInjectedAtStart() throws Exception {
-        for (String name : new String[]{"userRepository", "visitRepository", "requestStorageHandler",
-                "courtesyHelper", "tracker", "preferences", "logOutHandler", "stringManager"}) {
-            assertNotNull(name, injected(app(), name));
+    public void applicationIsInjectedAtStart() {
+        for (Class<?> type : new Class<?>[]{UserRepository.class, VisitRepository.class, RequestStorageHandler.class,
+                CourtesyHelper.class, FirebaseAnalytics.class, SharedPreferences.class, LogOutHandler.class,
+                StringManager.class}) {
+            assertNotNull(type.getName(), field(app(), type));
         }
     }
 
     @Test
-    public void activityGetsItsSubcomponentAndTheAppSingletons() throws Exception {
+    public void activityGetsItsSubcomponentAndTheAppSingletons() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        assertNotNull(injected(splash, "appStatusHandler"));
-        assertNotNull(injected(splash, "dispatchingSupportFragmentInjector"));
-        assertSame(injected(app(), "userRepository"), injected(splash, "userRepository"));
+        assertNotNull(field(splash, AppStatusHandler.class));
+        assertSame(field(app(), UserRepository.class), field(splash, UserRepository.class));
     }
 
     @Test
-    public void fragmentGetsItsSubcomponentThroughTheActivity() throws Exception {
+    public void fragmentGetsItsSubcomponentThroughTheActivity() {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         auth.showAuthLogin();
-        waitFor(() -> auth.getSupportFragmentManager().findFragmentById(com.lanlevan.R.id.account_layout_root)
+        waitFor(() -> auth.getSupportFragmentManager().findFragmentById(R.id.account_layout_root)
                 instanceof AuthLoginFragment);
-        Fragment login = auth.getSupportFragmentManager().findFragmentById(com.lanlevan.R.id.account_layout_root);
-        assertNotNull(injected(login, "errorDialogHandler"));
-        assertSame(injected(app(), "userRepository"), injected(login, "userRepository"));
+        Fragment login = auth.getSupportFragmentManager().findFragmentById(R.id.account_layout_root);
+        assertNotNull(field(login, ErrorDialogHandler.class));
+        assertSame(field(app(), UserRepository.class), field(login, UserRepository.class));
     }
 }

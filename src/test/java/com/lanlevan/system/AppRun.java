@@ -72,24 +72,7 @@ public final class AppRun {
 
     /** Signs in through the app's own UserRepository, which stores the tokens; returns the user. */
     public static User login(String email, String password) {
-        final User[] user = new User[1];
-        final boolean[] failed = new boolean[1];
-        app().userRepository.login(email, password, new OnResponseListener<User>() {
-            @Override
-            public void onResponse(User response) {
-                user[0] = response;
-            }
-
-            @Override
-            public void onError() {
-                failed[0] = true;
-            }
-        });
-        waitFor(() -> user[0] != null || failed[0]);
-        if (failed[0]) {
-            throw new AssertionError("login failed for " + email);
-        }
-        return user[0];
+        return awaitResponse(listener -> app().userRepository.login(email, password, listener));
     }
 
     /** Signs up through the app's own UserRepository, which then signs in; returns the user. */
@@ -99,29 +82,7 @@ public final class AppRun {
         creation.setLastName("Shopper");
         creation.setEmail(email);
         creation.setPassword("secret123");
-        final User[] user = new User[1];
-        final boolean[] failed = new boolean[1];
-        app().userRepository.createUser(creation, new OnResponseListener.InvalidCSResponseHandler<User>() {
-            @Override
-            public void onResponse(User response) {
-                user[0] = response;
-            }
-
-            @Override
-            public void onError() {
-                failed[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                failed[0] = true;
-            }
-        });
-        waitFor(() -> user[0] != null || failed[0]);
-        if (failed[0]) {
-            throw new AssertionError("sign-up failed for " + email);
-        }
-        return user[0];
+        return awaitResponse(listener -> app().userRepository.createUser(creation, listener));
     }
 
     /** Runs body while the backend can't be reached, then brings it back on the same port. */
