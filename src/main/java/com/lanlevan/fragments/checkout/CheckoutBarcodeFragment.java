@@ -19,6 +19,10 @@ import butterknife.OnClick;
 import com.lanlevan.HintsHelper;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.tracking.leanplum.StringManager;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -102,66 +106,20 @@ public class CheckoutBarcodeFragment extends Fragment {
     }
 
     /**
-     * Bar and space widths, in modules, of the Code 128 symbols 0 to 105 and the stop symbol 106.
-     */
-    private static final String[] CODE_128_PATTERNS = {
-            "212222", "222122", "222221", "121223", "121322", "131222", "122213", "122312", "132212", "221213",
-            "221312", "231212", "112232", "122132", "122231", "113222", "123122", "123221", "223211", "221132",
-            "221231", "213212", "223112", "312131", "311222", "321122", "321221", "312212", "322112", "322211",
-            "212123", "212321", "232121", "111323", "131123", "131321", "112313", "132113", "132311", "211313",
-            "231113", "231311", "112133", "112331", "132131", "113123", "113321", "133121", "313121", "211331",
-            "231131", "213113", "213311", "213131", "311123", "311321", "331121", "312113", "312311", "332111",
-            "314111", "221411", "431111", "111224", "111422", "121124", "121421", "141122", "141221", "112214",
-            "112412", "122114", "122411", "142112", "142211", "241211", "221114", "413111", "241112", "134111",
-            "111242", "121142", "121241", "114212", "124112", "124211", "411212", "421112", "421211", "212141",
-            "214121", "412121", "111143", "111341", "131141", "114113", "114311", "411113", "411311", "113141",
-            "114131", "311141", "411131", "211412", "211214", "211232", "2331112"};
-    private static final int START_B = 104;
-    private static final int STOP = 106;
-    private static final int QUIET_ZONE_MODULES = 10;
-
-    /**
-     * Encodes the text with code set B (printable ASCII; other characters become '?') and returns a
-     * bitmap one pixel high and one pixel per module wide, black bars on white.
+     * A bitmap one pixel high and one pixel per module wide, black bars on white, quiet zones
+     * included.
      */
     static Bitmap createCode128Bitmap(String text) {
-        int[] symbols = new int[text.length() + 3];
-        symbols[0] = START_B;
-        int checksum = START_B;
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            int value = (c >= 32 && c <= 127) ? c - 32 : '?' - 32;
-            symbols[i + 1] = value;
-            checksum += value * (i + 1);
+        BitMatrix matrix;
+        try {
+            matrix = new Code128Writer().encode(text, BarcodeFormat.CODE_128, 0, 1);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
-        symbols[text.length() + 1] = checksum % 103;
-        symbols[text.length() + 2] = STOP;
-
-        int width = 2 * QUIET_ZONE_MODULES;
-        for (int symbol : symbols) {
-            for (char module : CODE_128_PATTERNS[symbol].toCharArray()) {
-                width += module - '0';
-            }
+        int[] pixels = new int[matrix.getWidth()];
+        for (int x = 0; x < pixels.length; x++) {
+            pixels[x] = matrix.get(x, 0) ? Color.BLACK : Color.WHITE;
         }
-
-        int[] pixels = new int[width];
-        int x = 0;
-        for (; x < QUIET_ZONE_MODULES; x++) {
-            pixels[x] = Color.WHITE;
-        }
-        for (int symbol : symbols) {
-            // Widths alternate bar, space, bar, ... starting with a bar.
-            boolean bar = true;
-            for (char module : CODE_128_PATTERNS[symbol].toCharArray()) {
-                for (int m = 0; m < module - '0'; m++) {
-                    pixels[x++] = bar ? Color.BLACK : Color.WHITE;
-                }
-                bar = !bar;
-            }
-        }
-        for (; x < width; x++) {
-            pixels[x] = Color.WHITE;
-        }
-        return Bitmap.createBitmap(pixels, width, 1, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, pixels.length, 1, Bitmap.Config.ARGB_8888);
     }
 }
