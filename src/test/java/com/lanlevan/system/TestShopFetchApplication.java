@@ -4,8 +4,13 @@ import com.facebook.FacebookSdk;
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -35,9 +40,28 @@ public class TestShopFetchApplication extends ShopFetchApplication {
         FacebookSdk.setExecutor(task -> { });
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.sdkInitialize(this);
+        forgetEarlierApps();
         AndroidHelper.getPreferences(this).edit()
                 .putString(getString(R.string.current_url), "http://127.0.0.1:" + server().getPort())
                 .commit();
         super.onCreate();
+    }
+
+    /**
+     * Robolectric keeps static state from test to test, among it the default EventBus: the handlers
+     * of an earlier test's app would still hear this app's events and act on that test's screens.
+     */
+    private static void forgetEarlierApps() {
+        EventBus bus = EventBus.getDefault();
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        bus.removeAllStickyEvents();
     }
 }
