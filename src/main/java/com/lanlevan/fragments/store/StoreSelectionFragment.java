@@ -293,6 +293,10 @@ public class StoreSelectionFragment extends Fragment {
                             latitude = location.getLatitude();
                             longitude = location.getLongitude();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override public void accept(@NonNull Throwable throwable) throws Exception {
+                            Timber.e(throwable, "Error fetching the last known location");
+                        }
                     });
         } else {
             getStores();
