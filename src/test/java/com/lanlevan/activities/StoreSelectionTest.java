@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,7 +63,7 @@ public class StoreSelectionTest {
         return nextStarted(Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get());
     }
 
-    /** The list as shown: a header as "# text", a store by its name. */
+    /** The list as shown (laid out on a tall screen): a header as "# text", a store by its name. */
     private static List<String> rows(StoreSelectionActivity activity) {
         RecyclerView list = activity.findViewById(R.id.store_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -191,12 +191,13 @@ public class CourtesyModeTest {
         assertNull(warning());
         assertFalse(signedOut(main));
 
-        idle(Duration.ofMinutes(18));
+        // Without the touch the warning would come again 19.5 minutes after the first one.
         main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        idle(Duration.ofMinutes(10));
+        idle(Duration.ofSeconds(19 * 60 + 5));
         assertNull(warning());
-        for (int i = 0; i < 12 * 6 && warning() == null; i++) {
-            idle(Duration.ofSeconds(10));
+        assertFalse(signedOut(main));
+        for (int i = 0; i < 6 && warning() == null; i++) {
+            idle(Duration.ofSeconds(20));
         }
         assertNotNull(warning());
     }
