@@ -1,11 +1,12 @@
 // Stand-in for the Scandit overlay drawn over the camera preview: a plain view; torch, style,
-// vibration, beep and camera-switch settings have no effect.
+// vibration and camera-switch settings have no effect; the beep setting is kept (no sound plays).
 package com.scandit.barcodepicker;
 
 import android.content.Context;
 import android.view.View;
 
 public class ScanOverlay extends View {
+    private boolean beepEnabled = true;
 
     ScanOverlay(Context context) {
         super(context);
@@ -21,6 +22,7 @@ public class ScanOverlay extends View {
     }
 
     public void setBeepEnabled(boolean enabled) {
+        beepEnabled = enabled;
     }
 
     public void setCameraSwitchVisibility(int visibility) {
