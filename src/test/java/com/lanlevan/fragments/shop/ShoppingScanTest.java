@@ -1,5 +1,8 @@
 package com.lanlevan.fragments.shop;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.lanlevan.R;
@@ -13,19 +16,24 @@ import com.scandit.recognition.Barcode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static com.lanlevan.fragments.shop.ShoppingTab.card;
 import static com.lanlevan.fragments.shop.ShoppingTab.dialog;
 import static com.lanlevan.fragments.shop.ShoppingTab.open;
+import static com.lanlevan.fragments.shop.ShoppingTab.openWithoutCamera;
 import static com.lanlevan.fragments.shop.ShoppingTab.present;
 import static com.lanlevan.fragments.shop.ShoppingTab.scan;
 import static com.lanlevan.fragments.shop.ShoppingTab.shop;
 import static com.lanlevan.fragments.shop.ShoppingTab.summary;
 import static com.lanlevan.fragments.shop.ShoppingTab.texts;
+import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,6 +59,22 @@ public class ShoppingScanTest {
         assertEquals(Arrays.asList("Whole Milk, 1 gal", "+10 pts", "$3.49", "1"), card(activity));
         waitFor(() -> summary(activity).equals(Arrays.asList("10 pts", "$3.49")));
         assertTrue(texts(activity.getNavigationBar()).contains(" 1 "));
+    }
+
+    @Test
+    public void cameraIsAskedForOnceAndScanningStartsWhenAllowed() {
+        MainActivity activity = openWithoutCamera("shop-scan-camera@example.com");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        present(activity, Barcode.SYMBOLOGY_UPCA, MILK);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(card(activity).isEmpty());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        scan(activity, MILK, "Whole Milk, 1 gal");
     }
 
     @Test

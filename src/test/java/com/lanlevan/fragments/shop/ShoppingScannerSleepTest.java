@@ -62,7 +62,6 @@ public class ShoppingScannerSleepTest {
         assertEquals(View.VISIBLE, sleep(activity).getVisibility());
         assertEquals("Scanner paused after 15 seconds",
                 ((TextView) activity.findViewById(R.id.scanner_sleep_text)).getText().toString());
-        activity.findViewById(R.id.item_delete).performClick();
         // A code held up to the sleeping camera is not read.
         camera(activity).presentCode(Barcode.SYMBOLOGY_UPCA, "012345678905");
         idle(2);

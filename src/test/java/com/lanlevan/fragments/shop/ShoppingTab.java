@@ -82,6 +82,12 @@ public final class ShoppingTab {
      * check off as the debug screen sets it (Play services' location can't run here).
      */
     public static MainActivity open(String email) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        return openWithoutCamera(email);
+    }
+
+    /** As open, with the camera not yet allowed. */
+    public static MainActivity openWithoutCamera(String email) {
         signUp(email);
         AndroidHelper.getPreferences(app()).edit().putBoolean(app().getString(R.string.location_checks_key), false).commit();
         return launch();
@@ -90,13 +96,13 @@ public final class ShoppingTab {
     /** Signs up, picks s1, grants the camera and launches at the Shop tab with the in-store location check on. */
     public static MainActivity openWithLocationCheck(String email) {
         signUp(email);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         return launch();
     }
 
     private static MainActivity launch() {
         reopenClickDebounce();
         AppRun.<User>awaitResponse(l -> field(app(), UserRepository.class).updateStorePreference("s1", l));
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class).putExtra("ShowView", "shop");
         Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());

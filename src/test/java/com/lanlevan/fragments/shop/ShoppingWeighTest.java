@@ -65,10 +65,12 @@ public class ShoppingWeighTest {
         MainActivity activity = open("shop-weigh-one@example.com");
         scan(activity, MILK, "Whole Milk, 1 gal");
         scan(activity, BANANAS, "Bananas");
+        waitFor(() -> texts(activity.getNavigationBar()).contains(" ! "));
 
         present(activity, Barcode.SYMBOLOGY_CODE128, "scale,0.75");
 
         waitFor(() -> card(activity).contains("Bananas (0.75 lb)"));
+        waitFor(() -> texts(activity.getNavigationBar()).contains(" 2 "));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
