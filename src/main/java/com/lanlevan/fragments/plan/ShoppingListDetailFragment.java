@@ -172,6 +172,7 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
                             deals = dealResponse.getResponse();
                             shoppingLists.clear();
                             shoppingLists.addAll(listResponse.getResponse());
+                            mainNavPresenter.changeToolbarToDetailedView(shoppingLists.get(0).getTitle());
                             // init runs here, after the data arrives, because this branch returns
                             // before the shared init below.
                             init();
@@ -273,6 +274,15 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The toolbar shows the list's title and Up while this view is in sight; onStop undoes it.
+        if (!shoppingLists.isEmpty()) {
+            mainNavPresenter.changeToolbarToDetailedView(shoppingLists.get(0).getTitle());
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Pending edits are sent whenever the fragment leaves the foreground.
@@ -293,13 +303,14 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
     }
 
     /**
-     * Returns the first list whose title is exactly "fetch". If none exists, it appends a new
+     * Returns the list shown when several lists are allowed (this view holds the one opened),
+     * else the first list whose title is exactly "fetch". If none exists, it appends a new
      * unsaved one, which the next save will create.
      */
     private ShoppingList findOrCreateShopFetchShoppingList() {
         ShoppingList foundShoppingList = null;
         for (ShoppingList shoppingList : shoppingLists) {
-            if (shoppingList.getTitle().equals("fetch")) {
+            if (!isSingleListEnabled || shoppingList.getTitle().equals("fetch")) {
                 foundShoppingList = shoppingList;
                 break;
             }
