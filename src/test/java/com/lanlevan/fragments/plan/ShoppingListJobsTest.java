@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Plan tab's lists (ShoppingListFragment and the toolbar's edit/done), from a signed-in launch. */
+/** The Plan tab from a signed-in launch: the lists (ShoppingListFragment, the toolbar's edit/done) and a list's detail view. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobsTest {
 
