@@ -49,6 +49,11 @@ public class DebugActivity extends AbstractDebugActivity implements SimpleEditTe
                 return true;
             }
         });
+        menu.add("Toggle Location Check").setOnMenuItemClickListener(new LocationCheckClickListener(this,
+                preferences.getBoolean(getString(R.string.location_checks_key), true)));
+        menu.add("Toggle Mock Override").setOnMenuItemClickListener(new MockOverrideClickListener(this,
+                preferences.getBoolean(getString(R.string.mock_override_key), false)));
+        menu.add("Set Threshold").setOnMenuItemClickListener(new ThresholdClickListener(this));
     }
 
     @Override
