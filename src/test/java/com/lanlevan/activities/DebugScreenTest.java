@@ -27,7 +27,10 @@ import com.lanlevan.fetchlib.data.model.AuthTokens;
 import com.lanlevan.fetchlib.data.model.Environment;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager;
+import com.lanlevan.fetchlib.data.network.requests.RequestData;
 import com.lanlevan.fetchlib.data.network.requests.RequestStorageHandler;
+
+import org.greenrobot.eventbus.EventBus;
 import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.fetchlib.fragments.SimpleEditTextDialogFragment;
 import com.lanlevan.fetchlib.fragments.debug.DebugAuthFragment;
@@ -138,22 +141,30 @@ public class DebugScreenTest {
     @Test
     public void landingLogoAndPinOpenDebugScreenWithTheRequestLog() {
         AuthActivity auth = landing();
-        login("shopper@example.com", "secret123");
         DebugAuthFragment pin = tap(() -> auth, auth.findViewById(R.id.auth_landing_logo), 5);
         ((EditText) pin.getDialog().findViewById(R.id.edit_text)).setText(app().getString(R.string.debug_dialog_pin));
         Intent debug = nextStarted(auth);
         assertEquals(DebugActivity.class.getName(), debug.getComponent().getClassName());
 
-        java.util.List<com.lanlevan.fetchlib.data.network.requests.RequestData> log = field(app(), RequestStorageHandler.class).readRequests();
+        // Each finished exchange goes on the bus as the app's requests post it, for the log to keep.
+        RequestStorageHandler storage = field(app(), RequestStorageHandler.class);
+        for (int i = 0; i < 3; i++) {
+            EventBus.getDefault().post(new RequestData(0, "http://127.0.0.1:" + server().getPort() + "/logged/" + i, null, i, i + 1, null, 1, 200, "{\"n\":\"" + new String(new char[3000 * i]).replace('\0', 'x') + "\"}"));
+        }
+        waitFor(() -> storage.readRequests().size() >= 3 && storage.readRequests().get(0).getUrl().endsWith("/logged/2"));
+        java.util.List<RequestData> log = storage.readRequests();
         int stored = log.size();
         DebugActivity activity = Robolectric.buildActivity(DebugActivity.class, debug).setup().get();
         assertEquals("CUSTOM", text(activity, R.id.debug_environment_name));
         assertEquals("http://127.0.0.1:" + server().getPort(), text(activity, R.id.debug_environment_url));
         waitFor(() -> text(activity, R.id.debug_page_number).length() > 0);
-        assertTrue(stored >= 2);
         assertEquals("1 / " + stored, text(activity, R.id.debug_page_number));
-        // The newest request first, then the one before it.
+        // The newest request first, its long response shortened until the full form is asked for.
         assertTrue(text(activity, R.id.debug_request_content).contains(log.get(0).getMethod() + " " + log.get(0).getUrl() + "\n"));
+        assertFalse(text(activity, R.id.debug_request_content).contains(new String(new char[6000]).replace('\0', 'x')));
+        activity.findViewById(R.id.full_request_format).performClick();
+        assertTrue(text(activity, R.id.debug_request_content).contains(new String(new char[6000]).replace('\0', 'x')));
+        assertEquals(View.GONE, activity.findViewById(R.id.full_request_format).getVisibility());
 
         ViewPager pager = activity.findViewById(R.id.debug_request_view_pager);
         pager.setCurrentItem(1);
