@@ -67,6 +67,20 @@ public class AppStatusRunningTest {
         return found[0];
     }
 
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Forgets what the screen started so far (the location permission request among them). */
     private static void drainStarted(Activity screen) {
         while (shadowOf(screen).getNextStartedActivity() != null) {
@@ -88,7 +102,8 @@ public class AppStatusRunningTest {
         Visit visit = Scan.scan(injected(new ShoppingFragment()), "041303001233").visit;
         ((ViewGroup) ((ViewGroup) main.getNavigationBar().getChildAt(0)).getChildAt(1)).getChildAt(3).performClick();
         idle();
-        waitFor(() -> main.findViewById(R.id.cart_action_button) != null && main.findViewById(R.id.cart_action_button).isEnabled());
+        // The cart shows the scanned item once it has the visit.
+        waitFor(() -> shows(main.getWindow().getDecorView(), "Whole Milk, 1 gal"));
         main.findViewById(R.id.cart_action_button).performClick();
         Intent checkoutIntent = nextStarted(main);
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
