@@ -3,8 +3,8 @@ package com.lanlevan.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
@@ -29,8 +29,6 @@ import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager;
 import com.lanlevan.fetchlib.data.network.requests.RequestData;
 import com.lanlevan.fetchlib.data.network.requests.RequestStorageHandler;
-
-import org.greenrobot.eventbus.EventBus;
 import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.fetchlib.fragments.SimpleEditTextDialogFragment;
 import com.lanlevan.fetchlib.fragments.debug.DebugAuthFragment;
@@ -38,6 +36,7 @@ import com.lanlevan.fetchlib.fragments.debug.DebugDestabilizeFragment;
 import com.lanlevan.fetchlib.fragments.debug.EnvironmentSelectionFragment;
 import com.lanlevan.fetchlib.repo.FraudControlRepo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
@@ -86,16 +83,12 @@ public class DebugScreenTest {
     }
 
     /** The PIN dialog opened by taps on the entry, or null. */
-    private static DebugAuthFragment tap(FragmentActivityWithManager activity, View entry, int taps) {
+    private static DebugAuthFragment tap(FragmentActivity activity, View entry, int taps) {
         for (int i = 0; i < taps; i++) {
             entry.performClick();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return (DebugAuthFragment) activity.get().getSupportFragmentManager().findFragmentByTag("debug");
-    }
-
-    private interface FragmentActivityWithManager {
-        android.support.v4.app.FragmentActivity get();
+        return (DebugAuthFragment) activity.getSupportFragmentManager().findFragmentByTag("debug");
     }
 
     /**
@@ -141,7 +134,7 @@ public class DebugScreenTest {
     @Test
     public void landingLogoAndPinOpenDebugScreenWithTheRequestLog() {
         AuthActivity auth = landing();
-        DebugAuthFragment pin = tap(() -> auth, auth.findViewById(R.id.auth_landing_logo), 5);
+        DebugAuthFragment pin = tap(auth, auth.findViewById(R.id.auth_landing_logo), 5);
         ((EditText) pin.getDialog().findViewById(R.id.edit_text)).setText(app().getString(R.string.debug_dialog_pin));
         Intent debug = nextStarted(auth);
         assertEquals(DebugActivity.class.getName(), debug.getComponent().getClassName());
@@ -180,8 +173,8 @@ public class DebugScreenTest {
         ((ViewGroup) ((ViewGroup) main.getNavigationBar().getChildAt(0)).getChildAt(1)).getChildAt(4).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View avatar = main.findViewById(R.id.account_personal_image);
-        assertNull(tap(() -> main, avatar, 4));
-        DebugAuthFragment pin = tap(() -> main, avatar, 1);
+        assertNull(tap(main, avatar, 4));
+        DebugAuthFragment pin = tap(main, avatar, 1);
         assertNotNull(pin);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started before
@@ -263,11 +256,12 @@ public class DebugScreenTest {
     }
 
     @Test
-    public void storedDataItemsSendClearAndReset() throws Exception {
-        login("shopper@example.com", "secret123");
+    public void storedDataItemsClearAndResetAndAnEmptyLogSendsNoEmail() {
+        RequestStorageHandler requests = field(app(), RequestStorageHandler.class);
+        EventBus.getDefault().post(new RequestData(0, "http://127.0.0.1:" + server().getPort() + "/logged", null, 0, 1, null, 1, 200, "{}"));
+        waitFor(() -> !requests.readRequests().isEmpty());
         DebugActivity activity = debugScreen();
-        waitFor(() -> text(activity, R.id.debug_page_number).length() > 0);
-        RequestStorageHandler requests = field(activity, RequestStorageHandler.class);
+        waitFor(() -> ((ViewPager) activity.findViewById(R.id.debug_request_view_pager)).getAdapter().getCount() > 0);
 
         clickMenu(activity, app().getString(R.string.debug_clear_requests));
         assertTrue(requests.readRequests().isEmpty());
