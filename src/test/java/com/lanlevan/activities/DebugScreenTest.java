@@ -39,13 +39,19 @@ import com.lanlevan.fetchlib.repo.FraudControlRepo;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
@@ -61,8 +67,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The hidden debug screen: its entries with the PIN, and the tools on it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DebugScreenTest.Runner.class)
 public class DebugScreenTest {
+
+    /**
+     * Robolectric's runner with Build.VERSION_CODES as Android has it (int constants only):
+     * Robolectric's copy gains a non-int field, which the debug email's OS line
+     * (EmailHelper.buildApplicationVersionStr) would read as an int.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquireClass("android.os.Build$VERSION_CODES")
+                    .build();
+        }
+    }
 
     private static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity.class);
@@ -256,12 +280,23 @@ public class DebugScreenTest {
     }
 
     @Test
-    public void storedDataItemsClearAndResetAndAnEmptyLogSendsNoEmail() {
+    public void debugEmailCarriesTheLogAndTheStoredDataItemsClearAndReset() throws Exception {
         RequestStorageHandler requests = field(app(), RequestStorageHandler.class);
         EventBus.getDefault().post(new RequestData(0, "http://127.0.0.1:" + server().getPort() + "/logged", null, 0, 1, null, 1, 200, "{}"));
         waitFor(() -> !requests.readRequests().isEmpty());
         DebugActivity activity = debugScreen();
         waitFor(() -> ((ViewPager) activity.findViewById(R.id.debug_request_view_pager)).getAdapter().getCount() > 0);
+
+        clickMenu(activity, app().getString(R.string.debug_send_email_network));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals(app().getString(R.string.support_email_address), email.getData().getSchemeSpecificPart());
+        assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
+        String mailed = new String(Files.readAllBytes(new File(activity.getFilesDir(), "email/network_call_attachment.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(mailed.contains("OS: Android/" + android.os.Build.VERSION.RELEASE + "/VANILLA_ICE_CREAM/35"));
+        assertTrue(mailed.contains("GET http://127.0.0.1:" + server().getPort() + "/logged\n"));
 
         clickMenu(activity, app().getString(R.string.debug_clear_requests));
         assertTrue(requests.readRequests().isEmpty());
