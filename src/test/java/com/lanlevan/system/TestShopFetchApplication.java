@@ -1,10 +1,14 @@
 package com.lanlevan.system;
 
 import com.facebook.FacebookSdk;
+import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 
 import backend.BackendServer;
@@ -39,5 +43,23 @@ public class TestShopFetchApplication extends ShopFetchApplication {
                 .putString(getString(R.string.current_url), "http://127.0.0.1:" + server().getPort())
                 .commit();
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test's app here. Its subscribers leave the process-wide default
+     * EventBus with it, so a later test's events don't reach an ended app; the next app registers
+     * through the static bus again before its initialize() sets it.
+     */
+    @Override
+    public void onTerminate() {
+        unInitialize();
+        try {
+            Field bus = AbstractFetchApplication.class.getDeclaredField("eventBusStatic");
+            bus.setAccessible(true);
+            bus.set(null, EventBus.getDefault());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onTerminate();
     }
 }

@@ -1,0 +1,135 @@
+package com.lanlevan.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.lanlevan.R;
+import com.lanlevan.activities.mainActivity.MainActivity;
+import com.lanlevan.data.UserRepository;
+import com.lanlevan.fragments.auth.AuthShopwellSignup;
+import com.lanlevan.models.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Date;
+
+import static com.lanlevan.activities.AuthLandingTest.launchToSignIn;
+import static com.lanlevan.activities.AuthLandingTest.shown;
+import static com.lanlevan.activities.AuthLandingTest.tap;
+import static com.lanlevan.activities.AuthSignInTest.dialog;
+import static com.lanlevan.activities.AuthSignInTest.message;
+import static com.lanlevan.system.AppRun.app;
+import static com.lanlevan.system.AppRun.awaitResponse;
+import static com.lanlevan.system.AppRun.field;
+import static com.lanlevan.system.AppRun.nextStarted;
+import static com.lanlevan.system.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Log in or sign up with Facebook. Facebook's sign-in service can't be reached here, so what it
+ * would answer is handed to the callback the app registered with the SDK's LoginManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthFacebookTest {
+
+    @SuppressWarnings("unchecked")
+    private static FacebookCallback<LoginResult> callback(AuthActivity auth) {
+        try {
+            Field field = AuthActivity.class.getDeclaredField("facebookCallback");
+            field.setAccessible(true);
+            return (FacebookCallback<LoginResult>) field.get(auth);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static LoginResult signedIn(String token) {
+        AccessToken accessToken = new AccessToken(token, app().getString(R.string.facebook_app_id), "fb-user",
+                null, null, null, new Date(System.currentTimeMillis() + 3_600_000L), null, null);
+        return new LoginResult(accessToken, Collections.singleton("email"), Collections.<String>emptySet());
+    }
+
+    /** Taps "Continue with Facebook"; the SDK opens its login screen. */
+    private static void continueWithFacebook(AuthActivity auth) {
+        shown(auth);
+        tap(auth.findViewById(R.id.connect_with_facebook_button));
+        assertEquals(FacebookActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+    }
+
+    @Test
+    public void newFacebookUserOptsInThenEntersPhoneThenMainScreen() {
+        AuthActivity auth = launchToSignIn();
+        continueWithFacebook(auth);
+        callback(auth).onSuccess(signedIn("fb-new-" + System.nanoTime()));
+
+        waitFor(() -> shown(auth) instanceof AuthShopwellSignup);
+        tap(auth.findViewById(R.id.shopwell_signup_button));
+
+        Intent phone = nextStarted(auth);
+        assertEquals(PhoneEntryActivity.class.getName(), phone.getComponent().getClassName());
+        User user = awaitResponse(listener -> field(auth, UserRepository.class).getCurrentUser(listener));
+        assertNotNull(user.getShopwellUserId());
+
+        // Started for its result: the phone screen's answer opens the main screen.
+        shadowOf(auth).receiveResult(phone, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void existingFacebookUserIsLoggedIn() {
+        String token = "fb-known-" + System.nanoTime();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        Boolean created = awaitResponse(listener -> field(auth, UserRepository.class).loginViaFacebook(token, listener));
+        assertTrue(created);
+
+        continueWithFacebook(auth);
+        callback(auth).onSuccess(signedIn(token));
+        // The account has no preferred store yet.
+        assertEquals(StoreSelectionActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void cancelAndErrorsKeepTheUserOnSignIn() {
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        AuthActivity auth = controller.get();
+        continueWithFacebook(auth);
+
+        callback(auth).onCancel();
+        assertEquals(app().getString(R.string.facebook_cancelled), ShadowToast.getTextOfLatestToast());
+
+        callback(auth).onError(new FacebookException("no network"));
+        assertEquals(app().getString(R.string.login_facebook_error), ShadowToast.getTextOfLatestToast());
+
+        // Facebook's screen covers this one; the answer arrives before it resumes.
+        AccessToken.setCurrentAccessToken(signedIn("fb-stale").getAccessToken());
+        controller.pause();
+        callback(auth).onError(new FacebookAuthorizationException("session expired"));
+        controller.resume();
+        AlertDialog expired = dialog();
+        assertEquals(app().getString(R.string.login_facebook_190_error_body), message(expired));
+        assertNull(AccessToken.getCurrentAccessToken());
+        assertFalse(auth.isFinishing());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+}
