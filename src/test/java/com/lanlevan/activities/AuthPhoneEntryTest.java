@@ -32,7 +32,6 @@ import static com.lanlevan.system.AppRun.withServerDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The phone number a new Facebook user is asked for. */

@@ -1,7 +1,6 @@
 package com.lanlevan.activities;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.text.method.PasswordTransformationMethod;
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Log in with email and password, and reset a forgotten password, on the login screen. */
 @RunWith(RobolectricTestRunner.class)
