@@ -57,6 +57,7 @@ final class Catalogue {
         double latitude;
         double longitude;
         List<String> ssids;
+        List<String> storeAds;
     }
 
     static final class Product {

@@ -16,6 +16,8 @@ public class Store implements Serializable {
     /** Distance from the searched position, as the server reports it. */
     private double distance;
     private LocationResponse locationResponse;
+    /** Links to the store's ad pages (StoreAdActivity shows one page each), or null when it has none. */
+    private String[] storeAds;
 
     public String getId() {
         return id;
@@ -39,6 +41,10 @@ public class Store implements Serializable {
 
     public LocationResponse getLocationResponse() {
         return locationResponse;
+    }
+
+    public String[] getStoreAds() {
+        return storeAds;
     }
 
     @Override

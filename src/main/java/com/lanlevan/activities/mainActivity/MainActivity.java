@@ -19,6 +19,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lanlevan.HintsHelper;
 import com.lanlevan.R;
 import com.lanlevan.activities.ProductDetailsActivity;
+import com.lanlevan.activities.StoreAdActivity;
 import com.lanlevan.activities.save.DealDetailsActivity;
 import com.lanlevan.courtesy.CourtesyHelper;
 import com.lanlevan.courtesy.activities.PreLoaderActivity;
@@ -221,7 +222,10 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Holds the Plan tab's edit and done items; ShoppingListFragment decides which one shows.
+        // The store ad item shows while the store has ads; the Me tab removes it.
         getMenuInflater().inflate(R.menu.activity_main_menu, menu);
+        menu.findItem(R.id.store_ad_item).setVisible(store != null && store.getStoreAds() != null
+                && store.getStoreAds().length > 0);
         return true;
     }
 
@@ -233,6 +237,9 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
             case android.R.id.home:
                 // Up from a list's detail view goes back to all lists.
                 mainNavPresenter.goToEditList(null);
+                break;
+            case R.id.store_ad_item:
+                startActivity(StoreAdActivity.createIntent(this, store.getStoreAds()));
                 break;
             case R.id.shopping_list_edit_action:
             case R.id.shopping_list_done_action:
@@ -315,6 +322,7 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
                 store = response;
                 showStoreName();
                 updateStoreLocation();
+                invalidateOptionsMenu();
             }
 
             @Override

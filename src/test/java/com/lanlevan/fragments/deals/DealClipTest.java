@@ -55,18 +55,20 @@ public class DealClipTest {
         return main;
     }
 
-    /** The tile on the current deals page that shows description. */
+    /** The tile on the current deals page that shows description, or null while the page has none. */
     private static View tile(MainActivity main, String description) {
-        View view = withText(((SaveFragment) content(main)).getCurrentFragment().getView(), description);
-        while (view.getId() != R.id.regular_deal_layout && view.getId() != R.id.super_deal_layout) {
+        AbstractDealFragment page = ((SaveFragment) content(main)).getCurrentFragment();
+        View view = page == null || page.getView() == null ? null : withText(page.getView(), description);
+        while (view != null && view.getId() != R.id.regular_deal_layout && view.getId() != R.id.super_deal_layout) {
             view = (View) view.getParent();
         }
         return view;
     }
 
     private static boolean shownClipped(MainActivity main, String description) {
-        ImageView checkmark = tile(main, description).findViewById(R.id.deal_checkmark);
-        return shadowOf(checkmark.getDrawable()).getCreatedFromResId() == R.drawable.ic_triangle_selected;
+        View tile = tile(main, description);
+        ImageView checkmark = tile == null ? null : tile.findViewById(R.id.deal_checkmark);
+        return checkmark != null && shadowOf(checkmark.getDrawable()).getCreatedFromResId() == R.drawable.ic_triangle_selected;
     }
 
     private static boolean clippedOnServer(MainActivity main, String id) {
@@ -115,7 +117,7 @@ public class DealClipTest {
     }
 
     private static String addToList(View root) {
-        return ((TextView) root.findViewById(R.id.deal_add_to_list)).getText().toString();
+        return root == null ? null : ((TextView) root.findViewById(R.id.deal_add_to_list)).getText().toString();
     }
 
     @Test
