@@ -25,11 +25,15 @@ import com.lanlevan.models.User;
 import com.lanlevan.models.Visit;
 import com.lanlevan.system.AppRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
@@ -60,8 +64,29 @@ public class MainScreenTest {
         }
         Intent main = started(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        launched.add(controller);
         idle();
         return controller;
+    }
+
+    private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
+
+    /**
+     * Closes the main screens a test launched, so none of them (they outlive the test) answers the
+     * event bus or the network of the next test.
+     */
+    public static void closeMainScreens() {
+        for (ActivityController<MainActivity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        launched.clear();
+    }
+
+    @After
+    public void closeLaunched() {
+        closeMainScreens();
     }
 
     /** The next activity of that class that caller starts, passing over others (the permission request). */

@@ -14,6 +14,7 @@ import com.lanlevan.fragments.store.StoreAdFragment;
 import com.lanlevan.models.User;
 import com.lanlevan.system.AppRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.lanlevan.activities.MainScreenTest.click;
+import static com.lanlevan.activities.MainScreenTest.closeMainScreens;
 import static com.lanlevan.activities.MainScreenTest.idle;
 import static com.lanlevan.activities.MainScreenTest.launchMain;
 import static com.lanlevan.activities.MainScreenTest.signUpAtS1;
@@ -43,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The store's ads: the main screen's menu item and the ad pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAdTest {
+
+    @After
+    public void closeLaunched() {
+        closeMainScreens();
+    }
 
     private static final String VIEWER = "https://docs.google.com/gview?embedded=true&url=";
 

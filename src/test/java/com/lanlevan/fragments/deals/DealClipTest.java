@@ -14,6 +14,7 @@ import com.lanlevan.data.facade.DealFacade;
 import com.lanlevan.models.PriceAdjustment;
 import com.lanlevan.viewModels.DealViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static com.lanlevan.activities.MainScreenTest.click;
+import static com.lanlevan.activities.MainScreenTest.closeMainScreens;
 import static com.lanlevan.activities.MainScreenTest.content;
 import static com.lanlevan.activities.MainScreenTest.idle;
 import static com.lanlevan.activities.MainScreenTest.launchMain;
@@ -43,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class DealClipTest {
+
+    @After
+    public void closeLaunched() {
+        closeMainScreens();
+    }
 
     private ActivityController<MainActivity> controller;
 

@@ -12,6 +12,7 @@ import com.lanlevan.activities.save.DealDetailsActivity;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.viewModels.DealViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.lanlevan.activities.MainScreenTest.click;
+import static com.lanlevan.activities.MainScreenTest.closeMainScreens;
 import static com.lanlevan.activities.MainScreenTest.content;
 import static com.lanlevan.activities.MainScreenTest.idle;
 import static com.lanlevan.activities.MainScreenTest.launchMain;
@@ -40,6 +42,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class DealsTest {
+
+    @After
+    public void closeLaunched() {
+        closeMainScreens();
+    }
 
     /** The texts shown on the Save tab's current page, in order. */
     static List<String> page(MainActivity main) {
@@ -78,7 +85,12 @@ public class DealsTest {
         signUpAtS1(email);
         MainActivity main = launchMain(null).get();
         click(tab(main, 0));
-        waitFor(() -> page(main).contains("Sourdough Bread"));
+        try {
+            waitFor(() -> page(main).contains("Sourdough Bread"));
+        } catch (AssertionError e) {
+            System.out.println("PAGE " + page(main) + " deals " + ((SaveFragment) content(main)).getDeals().length);
+            throw e;
+        }
         return main;
     }
 
