@@ -185,7 +185,8 @@ final class Catalogue {
     List<Deal> deals = new ArrayList<>();
     List<Fpc> fpcs = new ArrayList<>();
     JsonArray shopwellGoals = new JsonArray();
-    Survey survey;
+    /** Offered one after another: each once the one before is answered or skipped. */
+    List<Survey> surveys = new ArrayList<>();
     List<SeedUser> users = new ArrayList<>();
 
     transient final Map<String, Grocer> grocersById = new HashMap<>();
