@@ -19,6 +19,7 @@ import com.scandit.barcodepicker.BarcodePicker;
 import com.scandit.recognition.Barcode;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -49,13 +50,14 @@ public final class CartRun {
     }
 
     /** Launcher, splash, then the main screen it opens (the Shop tab), once the store and visit are in. */
-    public static MainActivity launchMain() {
+    public static ActivityController<MainActivity> launchMain() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
         Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = controller.get();
         waitFor(() -> activity.isStoreLoaded() && find(activity.getWindow().getDecorView(), BarcodePicker.class) != null);
-        return activity;
+        return controller;
     }
 
     /** Holds barcode up to the Shop tab's camera and waits until the item card shows name. */
@@ -104,11 +106,14 @@ public final class CartRun {
         return null;
     }
 
-    /** Taps the shown view under root with that text, failing if there is none. */
+    /** Taps the shown text under root, which the view around it may take, failing if there is none. */
     public static void tap(View root, String text) {
-        TextView view = text(root, text);
+        View view = text(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         click(view);
     }

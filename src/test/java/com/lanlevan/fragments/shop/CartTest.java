@@ -55,7 +55,7 @@ public class CartTest {
         newShopper("cart-" + System.nanoTime() + "@example.com");
         // The quantity notice has been dismissed for good; DealDialogTest covers it.
         new HintsHelper(app(), AndroidHelper.getPreferences(app())).disableHint(R.string.shopping_quantity_change_dialog_key);
-        main = launchMain();
+        main = launchMain().get();
         root = main.getWindow().getDecorView();
     }
 

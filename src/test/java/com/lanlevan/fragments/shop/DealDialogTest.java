@@ -47,7 +47,7 @@ public class DealDialogTest {
     @Before
     public void setUp() {
         newShopper("deal-" + System.nanoTime() + "@example.com");
-        main = launchMain();
+        main = launchMain().get();
     }
 
     private ShoppingDealDialog dealDialog() {
