@@ -27,7 +27,6 @@ import static com.lanlevan.fragments.shop.CartRun.launchMain;
 import static com.lanlevan.fragments.shop.CartRun.newShopper;
 import static com.lanlevan.fragments.shop.CartRun.present;
 import static com.lanlevan.fragments.shop.CartRun.scan;
-import static com.lanlevan.fragments.shop.CartRun.tap;
 import static com.lanlevan.fragments.shop.CartRun.text;
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.awaitResponse;
@@ -35,9 +34,7 @@ import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Cart tab (CartFragment) from a signed-in launch, against the stand-in backend. */

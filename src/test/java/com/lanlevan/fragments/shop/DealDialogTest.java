@@ -27,7 +27,6 @@ import static com.lanlevan.fragments.shop.CartRun.text;
 import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
