@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlevan.R;
@@ -109,6 +110,9 @@ public class CheckoutTest {
         String visitId = checkout.getCurrentVisit().getId();
         assertNotNull(text(root, visitId));
         assertNotNull(text(root, checkout.getString(R.string.checkout_barcode_first_visit)));
+        assertNotNull(((ImageView) root.findViewById(R.id.checkout_barcode_image)).getDrawable());
+        tap(root, checkout.getString(R.string.checkout_barcode_pointer));
+        assertNull(text(root, checkout.getString(R.string.checkout_barcode_pointer)));
 
         server().registerAction(visitId, "approve");
         waitFor(() -> shown(checkout) instanceof ReceiptCheckoutFragment);

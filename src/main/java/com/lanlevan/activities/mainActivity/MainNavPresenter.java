@@ -150,9 +150,9 @@ public class MainNavPresenter {
         if (visit.getNumCompletedVisits() == 0 && visit.getNumRedeemableItems() == 0) {
             // For a first visit with no redeemable items, redeem the first item marked for
             // points before checking out.
-            loadingIndicator.setVisibility(View.VISIBLE);
             for (Product product : visit.getProducts()) {
                 if (product.isRedeemingWithPoints()) {
+                    loadingIndicator.setVisibility(View.VISIBLE);
                     visitRepository.redeemItemWithPoints(product.getBarcode(), false, new OnResponseListener.InvalidCSResponseHandler<Visit>() {
                         @Override
                         public void onResponse(Visit response) {

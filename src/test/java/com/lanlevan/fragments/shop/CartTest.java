@@ -141,5 +141,7 @@ public class CartTest {
         assertEquals(field(main, VisitRepository.class).getVisitId(), visit.getId());
         assertEquals(2, visit.getCartSize());
         assertFalse(visit.containsUnweighedItems());
+        // A first visit with nothing to redeem goes straight on: the main screen is not left under its loading scrim.
+        assertEquals(View.GONE, main.findViewById(R.id.loading_indicator).getVisibility());
     }
 }

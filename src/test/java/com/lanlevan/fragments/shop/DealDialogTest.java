@@ -11,11 +11,11 @@ import com.lanlevan.activities.save.DealDetailsActivity;
 import com.lanlevan.data.VisitRepository;
 import com.lanlevan.models.Visit;
 import com.lanlevan.system.AppRun;
-import com.lanlevan.viewModels.DealViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lanlevan.fragments.shop.CartRun.click;
@@ -96,7 +96,8 @@ public class DealDialogTest {
 
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DealDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("d6", ((DealViewModel) details.getSerializableExtra("DEAL_BACK_KEY")).getPriceAdjustmentId());
+        DealDetailsActivity detailsScreen = Robolectric.buildActivity(DealDetailsActivity.class, details).setup().get();
+        assertNotNull(text(detailsScreen.getWindow().getDecorView(), "Applies when granola is in your cart."));
         assertTrue(dealDialog().getDialog().isShowing());
         tap(dealDialogView(), "Got it");
         waitFor(() -> dealDialog() == null);
