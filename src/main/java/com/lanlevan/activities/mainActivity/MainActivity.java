@@ -261,13 +261,15 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
 
     /**
      * Reloads the user (and with it the store) and the open visit; the visit refreshes the cart
-     * badge and opens its survey, if it has one not yet asked.
+     * badge and opens its survey, if it has one not yet asked. The reload ends the loading that
+     * sending a survey answer shows (MainNavPresenter.onActivityResult).
      */
     public void getUserAndVisit() {
         getUser_2();
         visitRepository.getVisit(new OnResponseListener<Visit>() {
             @Override
             public void onResponse(Visit visit) {
+                mainNavPresenter.loadingIndicator.setVisibility(View.GONE);
                 mainNavPresenter.updateIconOnCart(visit);
                 if (visit != null && visit.getSurvey() != null && !isFinishing()) {
                     Survey survey = visit.getSurvey();
@@ -280,6 +282,7 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
 
             @Override
             public void onError() {
+                mainNavPresenter.loadingIndicator.setVisibility(View.GONE);
             }
         }).setTag(VOLLEY_TAG);
     }

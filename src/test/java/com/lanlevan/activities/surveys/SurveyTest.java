@@ -3,6 +3,7 @@ package com.lanlevan.activities.surveys;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -96,6 +97,17 @@ public class SurveyTest {
         return new JsonParser().parse(answers.get(count - 1)).getAsJsonObject();
     }
 
+    /** The main screen's own loading scrim (the Shop tab has one of its own). */
+    private View mainScrim() {
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.main_content).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.loading_indicator) {
+                return screen.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no loading scrim");
+    }
+
     private static View submit(SurveyActivity survey) {
         return survey.findViewById(R.id.survey_submit);
     }
@@ -113,6 +125,8 @@ public class SurveyTest {
 
         JsonObject answer = answerOnServer(survey, 1);
         assertEquals("About right", answer.get("answerString").getAsString());
+        // Sending the answer puts up the main screen's loading scrim until the visit has reloaded.
+        waitFor(() -> mainScrim().getVisibility() == View.GONE);
         SurveyActivity next = openedSurvey();
         assertNotNull(text(next.getWindow().getDecorView(), "How likely are you to recommend us?"));
     }
