@@ -23,9 +23,9 @@ import com.lanlevan.models.Visit;
 import com.lanlevan.models.product.Product;
 import com.lanlevan.system.AppRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static com.lanlevan.fragments.shop.CartRun.click;
+import static com.lanlevan.fragments.shop.CartRun.closeAll;
 import static com.lanlevan.fragments.shop.CartRun.launchMain;
 import static com.lanlevan.fragments.shop.CartRun.newShopper;
+import static com.lanlevan.fragments.shop.CartRun.open;
 import static com.lanlevan.fragments.shop.CartRun.scan;
 import static com.lanlevan.fragments.shop.CartRun.tap;
 import static com.lanlevan.fragments.shop.CartRun.text;
@@ -55,6 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Checkout (CheckoutActivity) from the Cart tab of a signed-in launch, the register played by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     private static final String MILK = "041303001233";
     private static final String ORANGE_JUICE = "048500012703";
 
@@ -75,7 +82,7 @@ public class CheckoutTest {
         tap(root, "Check out");
         checkoutIntent = shadowOf(main).getNextStartedActivity();
         mainController.pause();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        CheckoutActivity checkout = open(CheckoutActivity.class, checkoutIntent).get();
         mainController.stop();
         return checkout;
     }
@@ -131,8 +138,7 @@ public class CheckoutTest {
         waitFor(() -> text(mainRoot, "1 item") != null);
         assertNotNull(text(mainRoot, "$3.49"));
         tap(mainRoot, "1 item");
-        ReceiptDetailActivity receipt = Robolectric.buildActivity(ReceiptDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ReceiptDetailActivity receipt = open(ReceiptDetailActivity.class, shadowOf(main).getNextStartedActivity()).get();
         View receiptRoot = receipt.getWindow().getDecorView();
         waitFor(() -> text(receiptRoot, "$3.49 paid for 1 item") != null);
         assertNotNull(text(receiptRoot, "10 pts"));

@@ -18,17 +18,19 @@ import com.lanlevan.fragments.shop.ShoppingFragment;
 import com.lanlevan.models.Visit;
 import com.lanlevan.system.AppRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static com.lanlevan.fragments.shop.CartRun.click;
+import static com.lanlevan.fragments.shop.CartRun.closeAll;
 import static com.lanlevan.fragments.shop.CartRun.launchMain;
 import static com.lanlevan.fragments.shop.CartRun.newShopper;
+import static com.lanlevan.fragments.shop.CartRun.open;
 import static com.lanlevan.fragments.shop.CartRun.tap;
 import static com.lanlevan.fragments.shop.CartRun.text;
 import static com.lanlevan.system.AppRun.field;
@@ -49,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     private final String email = "survey-" + System.nanoTime() + "@example.com";
     private ActivityController<MainActivity> mainController;
     private MainActivity main;
@@ -80,7 +87,7 @@ public class SurveyTest {
         Intent intent = nextStarted(main);
         assertEquals(SurveyActivity.class.getName(), intent.getComponent().getClassName());
         mainController.pause();
-        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+        SurveyActivity survey = open(SurveyActivity.class, intent).get();
         mainController.stop();
         return survey;
     }

@@ -1,6 +1,7 @@
 package com.lanlevan.fragments.shop;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.awaitResponse;
@@ -33,7 +36,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The cart, checkout, deal and survey tests' way into the app: a signed-in launch onto the main screen. */
 public final class CartRun {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private CartRun() {
+    }
+
+    /** Starts a screen as the system would (created, started, resumed), to be closed by closeAll. */
+    public static <A extends Activity> ActivityController<A> open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /** Destroys the screens the test opened, so none stays on the app's event bus for the next test. */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).close();
+        }
+        opened.clear();
     }
 
     /**
@@ -53,8 +73,8 @@ public final class CartRun {
     public static ActivityController<MainActivity> launchMain() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
-        Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent main = nextStarted(open(SplashActivity.class, launcher).get());
+        ActivityController<MainActivity> controller = open(MainActivity.class, main);
         MainActivity activity = controller.get();
         waitFor(() -> activity.isStoreLoaded() && find(activity.getWindow().getDecorView(), BarcodePicker.class) != null);
         return controller;

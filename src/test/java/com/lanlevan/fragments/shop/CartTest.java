@@ -16,6 +16,7 @@ import com.lanlevan.models.Visit;
 import com.lanlevan.models.product.Product;
 import com.scandit.recognition.Barcode;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.lanlevan.fragments.shop.CartRun.click;
+import static com.lanlevan.fragments.shop.CartRun.closeAll;
 import static com.lanlevan.fragments.shop.CartRun.launchMain;
 import static com.lanlevan.fragments.shop.CartRun.newShopper;
 import static com.lanlevan.fragments.shop.CartRun.present;
@@ -40,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Cart tab (CartFragment) from a signed-in launch, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     private static final String MILK = "041303001233";
     private static final String BANANAS = "040110000002";
     private static final String APPLES = "000333834013";

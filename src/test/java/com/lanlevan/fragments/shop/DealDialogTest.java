@@ -12,15 +12,17 @@ import com.lanlevan.data.VisitRepository;
 import com.lanlevan.models.Visit;
 import com.lanlevan.system.AppRun;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lanlevan.fragments.shop.CartRun.click;
+import static com.lanlevan.fragments.shop.CartRun.closeAll;
 import static com.lanlevan.fragments.shop.CartRun.launchMain;
 import static com.lanlevan.fragments.shop.CartRun.newShopper;
+import static com.lanlevan.fragments.shop.CartRun.open;
 import static com.lanlevan.fragments.shop.CartRun.scan;
 import static com.lanlevan.fragments.shop.CartRun.tap;
 import static com.lanlevan.fragments.shop.CartRun.text;
@@ -38,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealDialogTest {
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     private static final String GRANOLA = "071234000104";
     private static final String MILK = "041303001233";
 
@@ -96,7 +103,7 @@ public class DealDialogTest {
 
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DealDetailsActivity.class.getName(), details.getComponent().getClassName());
-        DealDetailsActivity detailsScreen = Robolectric.buildActivity(DealDetailsActivity.class, details).setup().get();
+        DealDetailsActivity detailsScreen = open(DealDetailsActivity.class, details).get();
         assertNotNull(text(detailsScreen.getWindow().getDecorView(), "Applies when granola is in your cart."));
         assertTrue(dealDialog().getDialog().isShowing());
         tap(dealDialogView(), "Got it");
