@@ -40,4 +40,13 @@ public class TestShopFetchApplication extends ShopFetchApplication {
                 .commit();
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        // Robolectric ends each test's application here. The event bus is the process-wide default
+        // one, so this application's repositories leave it, or they would answer the next test's
+        // events with this test's user.
+        unRegisterAndCleanup();
+        super.onTerminate();
+    }
 }
