@@ -1,5 +1,6 @@
 package com.lanlevan.fragments.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -29,6 +30,7 @@ import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.signUp;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Me tab's profile: name, email, height and weight, from a signed-in launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,19 @@ public class AccountProfileTest {
         AccountViewPagerFragment me = (AccountViewPagerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         waitFor(() -> ((TextView) me.getView().findViewById(R.id.account_personal_email)).getText().length() > 0);
         return me;
+    }
+
+    /** The next activity of that class started, passing over others (the main screen asks for the camera). */
+    public static Intent started(Activity caller, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(caller).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     public static String text(Fragment fragment, int id) {
