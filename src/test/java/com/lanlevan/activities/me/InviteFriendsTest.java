@@ -13,6 +13,7 @@ import com.lanlevan.data.ReferralRepository;
 import com.lanlevan.data.UserRepository;
 import com.lanlevan.fragments.account.AccountViewPagerFragment;
 import com.lanlevan.fragments.account.faf.InviteFriendsFragment;
+import com.lanlevan.fragments.account.faf.ReferralRedemptionFragment;
 import com.lanlevan.models.ReferralStatus;
 
 import org.junit.Test;
@@ -108,5 +109,23 @@ public class InviteFriendsTest {
                     && faf.findViewById(R.id.invite_friends_redeem).getVisibility() == View.GONE;
         });
         assertEquals(false, status().isEligibleForReferralEntry());
+    }
+
+    @Test
+    public void codeTheServerRefusesClearsTheBoxAndStaysOnRedeem() {
+        newUserAtStore("invite-refused@example.com");
+        Intent intent = FaFActivity.createIntent(injected(FaFActivity.class), FaFActivity.EntryPoint.FAF);
+        FaFActivity faf = Robolectric.buildActivity(FaFActivity.class, intent).setup().get();
+        waitFor(() -> content(faf) instanceof InviteFriendsFragment && content(faf).isResumed());
+        faf.findViewById(R.id.invite_friends_redeem).performClick();
+        idle();
+        waitFor(() -> faf.findViewById(R.id.referral_code_entry_box) != null);
+        EditText box = faf.findViewById(R.id.referral_code_entry_box);
+        box.setText("NOPE42");
+        faf.findViewById(R.id.referral_code_entry_button).performClick();
+        waitFor(() -> box.getText().length() == 0);
+        idle();
+        assertEquals(true, content(faf) instanceof ReferralRedemptionFragment);
+        assertEquals(true, status().isEligibleForReferralEntry());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevan.R;
 import com.lanlevan.activities.SplashActivity;
 import com.lanlevan.activities.StoreSelectionActivity;
+import com.lanlevan.activities.me.TutorialsHelpActivity;
 import com.lanlevan.data.UserRepository;
 import com.lanlevan.activities.mainActivity.MainActivity;
 import com.lanlevan.models.User;
@@ -167,5 +168,45 @@ public class AccountProfileTest {
         User saved = awaitResponse(listener -> users.getCurrentUser(listener));
         assertEquals(Integer.valueOf(70), saved.getHeight());
         assertEquals(Integer.valueOf(172), saved.getWeight());
+    }
+
+    @Test
+    public void savedHeightOpensThePickerWhereInchesCarryIntoFeet() {
+        newUserAtStore("account-picker@example.com");
+        UserRepository users = field(injected(StoreSelectionActivity.class), UserRepository.class);
+        Void saved = awaitResponse(listener -> users.updateHeight(70, listener));
+        AccountViewPagerFragment me = launchToMeTab();
+        waitFor(() -> text(me, R.id.account_personal_height).equals("5 ft 10 in"));
+
+        me.getView().findViewById(R.id.account_personal_height).performClick();
+        DialogFragment height = dialog(me);
+        NumberPicker feet = height.getDialog().findViewById(R.id.height_large_unit_picker);
+        NumberPicker inches = height.getDialog().findViewById(R.id.height_small_unit_picker);
+        assertEquals(5, feet.getValue());
+        assertEquals(10, inches.getValue());
+        assertEquals(View.VISIBLE, height.getDialog().findViewById(R.id.ok_button).getVisibility());
+        type(inches, "11");
+        type(inches, "0");
+        assertEquals(6, feet.getValue());
+        height.getDialog().findViewById(R.id.ok_button).performClick();
+        waitFor(() -> text(me, R.id.account_personal_height).equals("6 ft 0 in"));
+
+        // No weight yet: the picker opens on its default with OK hidden until a change.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        me.getView().findViewById(R.id.account_personal_weight).performClick();
+        DialogFragment weight = dialog(me);
+        assertEquals(150, ((NumberPicker) weight.getDialog().findViewById(R.id.weight_picker)).getValue());
+        assertEquals(View.INVISIBLE, weight.getDialog().findViewById(R.id.ok_button).getVisibility());
+    }
+
+    @Test
+    public void optionRowsFollowTheFlagsAndHelpOpensTutorials() {
+        AccountViewPagerFragment me = meTab("account-rows@example.com");
+        android.support.v7.widget.RecyclerView rows = me.getView().findViewById(R.id.account_personal_options_list);
+        waitFor(() -> rows.getChildCount() == 3);
+        assertEquals(java.util.Arrays.asList("Loyalty cards", "Invite friends", "Help & tutorials"), texts(rows));
+        rows.getChildAt(2).performClick();
+        // Only the start: the help screen's video list would be fetched from YouTube.
+        started(me.getActivity(), TutorialsHelpActivity.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.lanlevan.fragments.account;
 
+import android.os.Looper;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -9,17 +11,26 @@ import com.lanlevan.R;
 import com.lanlevan.data.ShopwellRepository;
 import com.lanlevan.data.UserRepository;
 import com.lanlevan.fragments.auth.AuthShopwellSignup;
+import com.lanlevan.databinding.ListItemShopwellGoalBinding;
+import com.lanlevan.models.User;
 import com.lanlevan.models.shopwell.ShopwellGoal;
 import com.lanlevan.models.shopwell.ShopwellGoalSection;
+
+import com.lanlevan.viewModels.ShopwellGoalViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.lanlevan.fragments.account.AccountProfileTest.launchToMeTab;
 import static com.lanlevan.fragments.account.AccountProfileTest.meTab;
+import static com.lanlevan.fragments.account.AccountProfileTest.newUserAtStore;
 import static com.lanlevan.fragments.account.AccountProfileTest.viewWithText;
 import static com.lanlevan.system.AppRun.awaitResponse;
 import static com.lanlevan.system.AppRun.field;
+import static com.lanlevan.system.AppRun.injected;
+import static com.lanlevan.system.AppRun.withServerDown;
+import static org.robolectric.Shadows.shadowOf;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,5 +85,29 @@ public class HealthGoalsTest {
         goal.performClick();
         waitFor(() -> hasGoal(health, "LOW_SODIUM"));
         assertEquals(View.VISIBLE, ((ViewGroup) ((ViewGroup) goal).getChildAt(0)).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void userWithHealthAccountSeesGoalsAndAFailedToggleIsUndone() {
+        newUserAtStore("health-offline@example.com");
+        HealthFragment screen = injected(new HealthFragment());
+        UserRepository users = field(screen, UserRepository.class);
+        ShopwellRepository shopwell = field(screen, ShopwellRepository.class);
+        User user = awaitResponse(listener -> shopwell.createShopwellAccount(users.getUserId(), listener));
+        AccountViewPagerFragment me = launchToMeTab();
+        selectTab(me, 1);
+        Fragment health = page(me, HealthFragment.class);
+        View goal = (View) viewWithText(health.getView(), "Gluten free").getParent();
+        View selectedImage = ((ViewGroup) ((ViewGroup) goal).getChildAt(0)).getChildAt(0);
+
+        withServerDown(() -> {
+            ShopwellGoalViewModel model = DataBindingUtil.<ListItemShopwellGoalBinding>findBinding(goal).getGoal();
+            goal.performClick();
+            // Selected at once on the tap, then put back when the server can't be reached.
+            assertTrue(model.isSelected.get());
+            waitFor(() -> !model.isSelected.get());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.INVISIBLE, selectedImage.getVisibility());
+        });
     }
 }
