@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.lanlevan.fragments.account.AccountProfileTest.mainScreen;
 import static com.lanlevan.fragments.account.AccountProfileTest.meTab;
 import static com.lanlevan.fragments.account.AccountProfileTest.newUserAtStore;
 import static com.lanlevan.fragments.account.AccountProfileTest.started;
@@ -36,8 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    private static ActivityController<SettingActivity> settingsScreen;
+
     private static SettingActivity open(Intent intent) {
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        settingsScreen = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        return settingsScreen.get();
     }
 
     private static SharedPreferences preferences() {
@@ -83,6 +88,9 @@ public class SettingsTest {
         Intent signIn = started(settings, AuthActivity.class);
         assertTrue((signIn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(tokens().getTokens());
+        // The cleared task's screens close, as the system closes them, and stop their requests.
+        settingsScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
     }
 
     @Test

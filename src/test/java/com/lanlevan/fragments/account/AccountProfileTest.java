@@ -2,8 +2,10 @@ package com.lanlevan.fragments.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.awaitResponse;
@@ -43,19 +51,33 @@ public class AccountProfileTest {
         return launchToMeTab();
     }
 
-    /** Signs up a new user who has chosen store s1. */
+    /**
+     * Signs up a new user who has chosen store s1. ButterKnife takes one click per frame, and the
+     * frame an earlier test's last click waited for never comes, so clicks are let through again.
+     */
     public static void newUserAtStore(String email) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         signUp(email);
         UserRepository users = field(injected(StoreSelectionActivity.class), UserRepository.class);
-        User user = awaitResponse(listener -> users.updateStorePreference("s1", listener));
+        User atStore = awaitResponse(listener -> users.updateStorePreference("s1", listener));
     }
+
+    /** The main screen the last launch opened. */
+    public static ActivityController<MainActivity> mainScreen;
 
     /** Launches the app signed in and taps the Me tab; waits for the profile. */
     public static AccountViewPagerFragment launchToMeTab() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
         Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = mainScreen.get();
         ViewGroup tabs = activity.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         tabs.getChildAt(4).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof AccountViewPagerFragment);
@@ -82,8 +104,8 @@ public class AccountProfileTest {
     }
 
     /** The texts in sight under view, in layout order. */
-    public static java.util.List<String> texts(View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
         if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
@@ -137,7 +159,7 @@ public class AccountProfileTest {
     public static DialogFragment dialog(Fragment parent) {
         waitFor(() -> !parent.getChildFragmentManager().getFragments().isEmpty()
                 && parent.getChildFragmentManager().getFragments().get(parent.getChildFragmentManager().getFragments().size() - 1) instanceof DialogFragment);
-        java.util.List<Fragment> fragments = parent.getChildFragmentManager().getFragments();
+        List<Fragment> fragments = parent.getChildFragmentManager().getFragments();
         return (DialogFragment) fragments.get(fragments.size() - 1);
     }
 
@@ -192,7 +214,7 @@ public class AccountProfileTest {
         waitFor(() -> text(me, R.id.account_personal_height).equals("6 ft 0 in"));
 
         // No weight yet: the picker opens on its default with OK hidden until a change.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         me.getView().findViewById(R.id.account_personal_weight).performClick();
         DialogFragment weight = dialog(me);
         assertEquals(150, ((NumberPicker) weight.getDialog().findViewById(R.id.weight_picker)).getValue());
@@ -202,9 +224,9 @@ public class AccountProfileTest {
     @Test
     public void optionRowsFollowTheFlagsAndHelpOpensTutorials() {
         AccountViewPagerFragment me = meTab("account-rows@example.com");
-        android.support.v7.widget.RecyclerView rows = me.getView().findViewById(R.id.account_personal_options_list);
+        RecyclerView rows = me.getView().findViewById(R.id.account_personal_options_list);
         waitFor(() -> rows.getChildCount() == 3);
-        assertEquals(java.util.Arrays.asList("Loyalty cards", "Invite friends", "Help & tutorials"), texts(rows));
+        assertEquals(Arrays.asList("Loyalty cards", "Invite friends", "Help & tutorials"), texts(rows));
         rows.getChildAt(2).performClick();
         // Only the start: the help screen's video list would be fetched from YouTube.
         started(me.getActivity(), TutorialsHelpActivity.class);
