@@ -5,6 +5,7 @@ import com.lanlevan.fetchlib.AndroidHelper;
 import com.lanlevan.fetchlib.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -59,6 +60,12 @@ public class TestShopFetchApplication extends ShopFetchApplication {
             for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
                 bus.unregister(subscriber);
             }
+            // A delivery to the main thread that an earlier test's looper dropped would hold up all later ones.
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            Field active = HandlerPoster.class.getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(poster.get(bus), false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
