@@ -13,6 +13,7 @@ import com.facebook.login.LoginResult;
 import com.lanlevan.R;
 import com.lanlevan.activities.mainActivity.MainActivity;
 import com.lanlevan.data.UserRepository;
+import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fragments.auth.AuthShopwellSignup;
 import com.lanlevan.models.User;
 
@@ -24,8 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import static com.lanlevan.activities.AuthLandingTest.launchToSignIn;
 import static com.lanlevan.activities.AuthLandingTest.shown;
@@ -39,7 +42,6 @@ import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,8 +88,19 @@ public class AuthFacebookTest {
 
         Intent phone = nextStarted(auth);
         assertEquals(PhoneEntryActivity.class.getName(), phone.getComponent().getClassName());
-        User user = awaitResponse(listener -> field(auth, UserRepository.class).getCurrentUser(listener));
-        assertNotNull(user.getShopwellUserId());
+        // A cached user may come first; the server's answer follows it.
+        List<User> users = new ArrayList<>();
+        field(auth, UserRepository.class).getCurrentUser(new OnResponseListener<User>() {
+            @Override
+            public void onResponse(User user) {
+                users.add(user);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        waitFor(() -> users.stream().anyMatch(user -> user.getShopwellUserId() != null));
 
         // Started for its result: the phone screen's answer opens the main screen.
         shadowOf(auth).receiveResult(phone, Activity.RESULT_OK, null);

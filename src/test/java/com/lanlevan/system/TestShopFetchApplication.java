@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app as the manifest starts it, pointed at the stand-in backend the way the debug screen's
@@ -66,6 +67,11 @@ public class TestShopFetchApplication extends ShopFetchApplication {
             Field active = HandlerPoster.class.getDeclaredField("handlerActive");
             active.setAccessible(true);
             active.setBoolean(poster.get(bus), false);
+            // ButterKnife lets one click through per frame, opening again from a task on the main looper:
+            // a test that ends on a click leaves that task unrun, which would swallow every later click.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

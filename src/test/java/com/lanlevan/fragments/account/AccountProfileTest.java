@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,18 +50,8 @@ public class AccountProfileTest {
         return launchToMeTab();
     }
 
-    /**
-     * Signs up a new user who has chosen store s1. ButterKnife takes one click per frame, and the
-     * frame an earlier test's last click waited for never comes, so clicks are let through again.
-     */
+    /** Signs up a new user who has chosen store s1. */
     public static void newUserAtStore(String email) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         signUp(email);
         UserRepository users = field(injected(StoreSelectionActivity.class), UserRepository.class);
         User atStore = awaitResponse(listener -> users.updateStorePreference("s1", listener));

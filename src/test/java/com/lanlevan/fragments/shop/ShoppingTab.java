@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.functions.Consumer;
 
 import static com.lanlevan.system.AppRun.app;
@@ -101,7 +100,6 @@ public final class ShoppingTab {
     }
 
     private static MainActivity launch() {
-        reopenClickDebounce();
         AppRun.<User>awaitResponse(l -> field(app(), UserRepository.class).updateStorePreference("s1", l));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class).putExtra("ShowView", "shop");
@@ -110,20 +108,6 @@ public final class ShoppingTab {
         MainActivity activity = controller.get();
         waitFor(activity::isStoreLoaded);
         return activity;
-    }
-
-    /**
-     * ButterKnife lets one click through per frame and opens again from a task on the main looper;
-     * a test that ends on a click leaves that task unrun, which would swallow the next test's first click.
-     */
-    private static void reopenClickDebounce() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     public static ShoppingFragment shop(MainActivity activity) {
