@@ -39,6 +39,7 @@ import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.signUp;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,16 +88,6 @@ public class MainScreenTest {
     @After
     public void closeLaunched() {
         closeMainScreens();
-    }
-
-    /** The next activity of that class that caller starts, passing over others (the permission request). */
-    public static Intent started(Activity caller, Class<? extends Activity> screen) {
-        while (true) {
-            Intent intent = nextStarted(caller);
-            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
     }
 
     /** The shown view under root whose text is text, or null. */

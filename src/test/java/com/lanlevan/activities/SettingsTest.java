@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.lanlevan.fragments.account.AccountProfileTest.mainScreen;
 import static com.lanlevan.fragments.account.AccountProfileTest.meTab;
 import static com.lanlevan.fragments.account.AccountProfileTest.newUserAtStore;
-import static com.lanlevan.fragments.account.AccountProfileTest.started;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.injected;

@@ -30,7 +30,7 @@ import static com.lanlevan.activities.MainScreenTest.closeMainScreens;
 import static com.lanlevan.activities.MainScreenTest.idle;
 import static com.lanlevan.activities.MainScreenTest.launchMain;
 import static com.lanlevan.activities.MainScreenTest.signUpAtS1;
-import static com.lanlevan.activities.MainScreenTest.started;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.activities.MainScreenTest.tab;
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.field;

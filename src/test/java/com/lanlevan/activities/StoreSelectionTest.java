@@ -37,6 +37,7 @@ import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.login;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.signUp;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.waitFor;
 import static com.lanlevan.system.AppRun.withServerDown;
 import static org.junit.Assert.assertEquals;
@@ -91,19 +92,6 @@ public class StoreSelectionTest {
             }
         }
         return null;
-    }
-
-    /** The next activity of that type caller starts, passing over others (such as permission requests). */
-    private static Intent started(Activity caller, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(caller).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void tapStore(StoreSelectionActivity activity, String name) {

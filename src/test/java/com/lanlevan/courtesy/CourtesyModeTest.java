@@ -44,6 +44,7 @@ import static com.lanlevan.system.AppRun.injected;
 import static com.lanlevan.system.AppRun.login;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.signUp;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,19 +93,6 @@ public class CourtesyModeTest {
         activity.findViewById(id).performClick();
         // ButterKnife takes the next click only after the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity of that type caller starts, passing over others (such as permission requests). */
-    private static Intent started(Activity caller, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(caller).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The inactivity warning if it shows. */

@@ -70,6 +70,16 @@ public final class AppRun {
         return shadowOf(caller).getNextStartedActivity();
     }
 
+    /** The next activity of that class that caller starts, passing over others (such as permission requests). */
+    public static Intent started(Activity caller, Class<? extends Activity> screen) {
+        while (true) {
+            Intent intent = nextStarted(caller);
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+    }
+
     /** Signs in through the app's own UserRepository, which stores the tokens; returns the user. */
     public static User login(String email, String password) {
         return awaitResponse(listener -> app().userRepository.login(email, password, listener));

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import static com.lanlevan.fragments.account.AccountProfileTest.launchToMeTab;
 import static com.lanlevan.fragments.account.AccountProfileTest.newUserAtStore;
-import static com.lanlevan.fragments.account.AccountProfileTest.started;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.fragments.account.AccountProfileTest.viewWithText;
 import static com.lanlevan.system.AppRun.awaitResponse;
 import static com.lanlevan.system.AppRun.field;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import static com.lanlevan.fragments.account.AccountProfileTest.meTab;
 import static com.lanlevan.fragments.account.AccountProfileTest.newUserAtStore;
-import static com.lanlevan.fragments.account.AccountProfileTest.started;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.fragments.account.AccountProfileTest.texts;
 import static com.lanlevan.fragments.account.AccountProfileTest.viewWithText;
 import static com.lanlevan.system.AppRun.app;

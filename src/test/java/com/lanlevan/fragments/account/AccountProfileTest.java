@@ -36,6 +36,7 @@ import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.injected;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.signUp;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,19 +74,6 @@ public class AccountProfileTest {
         AccountViewPagerFragment me = (AccountViewPagerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         waitFor(() -> ((TextView) me.getView().findViewById(R.id.account_personal_email)).getText().length() > 0);
         return me;
-    }
-
-    /** The next activity of that class started, passing over others (the main screen asks for the camera). */
-    public static Intent started(Activity caller, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(caller).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     public static String text(Fragment fragment, int id) {

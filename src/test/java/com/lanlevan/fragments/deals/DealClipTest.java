@@ -28,7 +28,7 @@ import static com.lanlevan.activities.MainScreenTest.content;
 import static com.lanlevan.activities.MainScreenTest.idle;
 import static com.lanlevan.activities.MainScreenTest.launchMain;
 import static com.lanlevan.activities.MainScreenTest.signUpAtS1;
-import static com.lanlevan.activities.MainScreenTest.started;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.activities.MainScreenTest.tab;
 import static com.lanlevan.activities.MainScreenTest.withText;
 import static com.lanlevan.fragments.deals.DealsTest.page;
