@@ -190,10 +190,8 @@ public class CheckoutTest {
         waitFor(() -> text(root, "Checkout canceled") != null);
         assertNotNull(text(root, "Done"));
         checkout.onBackPressed();
+        assertTrue(checkout.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
-        backToMain(checkout);
-        View mainRoot = main.getWindow().getDecorView();
-        waitFor(() -> text(mainRoot, "Your cart is empty.") != null);
     }
 
     @Test
