@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.lanlevan.R;
 import com.lanlevan.activities.mainActivity.MainActivity;
 import com.lanlevan.fetchlib.AndroidHelper;
-import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fragments.plan.ShoppingListFragment;
 
 import org.junit.Test;
@@ -22,6 +21,7 @@ import static com.lanlevan.system.AppRun.login;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.server;
 import static com.lanlevan.system.AppRun.signUp;
+import static com.lanlevan.system.AppRun.tokensOnly;
 import static com.lanlevan.system.AppRun.waitFor;
 import static com.lanlevan.system.AppRun.withServerDown;
 import static org.junit.Assert.assertEquals;
@@ -97,21 +97,9 @@ public class LaunchFlowTest {
 
     @Test
     public void userFetchFailingEveryTimeShowsErrorAndFinishes() {
-        // Tokens only: the user was never fetched, so no cached answer stands in for the server.
+        tokensOnly("shopper@example.com", "secret123");
         ActivityController<SplashActivity> controller = launcher().create();
         SplashActivity splash = controller.get();
-        boolean[] signedIn = new boolean[1];
-        splash.tokenRepository.createTokensWithEmail("shopper@example.com", "secret123", new OnResponseListener<Void>() {
-            @Override
-            public void onResponse(Void response) {
-                signedIn[0] = true;
-            }
-
-            @Override
-            public void onError() {
-            }
-        });
-        waitFor(() -> signedIn[0]);
         withServerDown(() -> {
             controller.start().resume().visible();
             waitFor(splash::isFinishing);

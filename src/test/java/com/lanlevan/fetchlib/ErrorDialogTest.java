@@ -15,7 +15,6 @@ import com.lanlevan.data.ReferralRepository;
 import com.lanlevan.data.UserRepository;
 import com.lanlevan.fragments.account.faf.ReferralRedemptionFragment;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
-import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.models.ReferralStatus;
 
 import org.junit.Test;
@@ -30,6 +29,7 @@ import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.injected;
 import static com.lanlevan.system.AppRun.login;
 import static com.lanlevan.system.AppRun.nextStarted;
+import static com.lanlevan.system.AppRun.tokensOnly;
 import static com.lanlevan.system.AppRun.waitFor;
 import static com.lanlevan.system.AppRun.withServerDown;
 import static org.junit.Assert.assertEquals;
@@ -117,18 +117,7 @@ public class ErrorDialogTest {
     @Test
     public void unreachableServerAtLaunchShowsOneConnectivityDialogOnTheSplash() {
         // Tokens only: the user was never fetched, so the launch must reach the server for it.
-        boolean[] signedIn = new boolean[1];
-        field(injected(SplashActivity.class), TokenRepository.class).createTokensWithEmail("shopper@example.com", "secret123", new OnResponseListener<Void>() {
-            @Override
-            public void onResponse(Void response) {
-                signedIn[0] = true;
-            }
-
-            @Override
-            public void onError() {
-            }
-        });
-        waitFor(() -> signedIn[0]);
+        tokensOnly("shopper@example.com", "secret123");
         withServerDown(() -> {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
             Dialog dialog = awaitDialog(R.string.connectivity_error_dialog_title);

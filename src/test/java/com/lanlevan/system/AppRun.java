@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.lanlevan.activities.IntroSlidesActivity;
+import com.lanlevan.activities.SplashActivity;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
+import com.lanlevan.fetchlib.data.network.token.TokenRepository;
 import com.lanlevan.models.User;
 import com.lanlevan.models.UserCreation;
 
@@ -83,6 +85,22 @@ public final class AppRun {
     /** Signs in through the app's own UserRepository, which stores the tokens; returns the user. */
     public static User login(String email, String password) {
         return awaitResponse(listener -> app().userRepository.login(email, password, listener));
+    }
+
+    /** Stores the tokens of a sign-in without fetching the user, so no cached answer stands in for the server. */
+    public static void tokensOnly(String email, String password) {
+        boolean[] signedIn = new boolean[1];
+        field(injected(SplashActivity.class), TokenRepository.class).createTokensWithEmail(email, password, new OnResponseListener<Void>() {
+            @Override
+            public void onResponse(Void response) {
+                signedIn[0] = true;
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        waitFor(() -> signedIn[0]);
     }
 
     /** Signs up through the app's own UserRepository, which then signs in; returns the user. */

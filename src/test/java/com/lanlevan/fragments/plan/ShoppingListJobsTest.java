@@ -106,15 +106,20 @@ public class ShoppingListJobsTest {
         assertTrue(serverTitles(repo).contains("fetch"));
     }
 
+    /** Opens the list of that title from the Plan tab. */
+    private static ShoppingListDetailFragment openList(MainActivity activity, String title) {
+        RecyclerView lists = openPlanTab(activity).getView().findViewById(R.id.shopping_lists);
+        waitFor(() -> row(lists, title) != null);
+        tap(row(lists, title));
+        return waitForTab(activity, ShoppingListDetailFragment.class);
+    }
+
     @Test
     public void aListIsEditedAndSavedOnTheWayBackToTheLists() {
         ShoppingListRepo repo = signUpWithStore("list-edit-job@example.com");
         ShoppingList weekly = save(repo, "Weekly", "Milk", "Bread");
         MainActivity activity = launch();
-        RecyclerView lists = openPlanTab(activity).getView().findViewById(R.id.shopping_lists);
-        waitFor(() -> row(lists, "Weekly") != null);
-        tap(row(lists, "Weekly"));
-        ShoppingListDetailFragment detail = waitForTab(activity, ShoppingListDetailFragment.class);
+        ShoppingListDetailFragment detail = openList(activity, "Weekly");
         RecyclerView items = detail.getView().findViewById(R.id.shopping_items_lists);
         waitUntil(() -> labels(items), Arrays.asList("Milk", "Bread"));
 
@@ -193,10 +198,7 @@ public class ShoppingListJobsTest {
         ShoppingListRepo repo = signUpWithStore("list-items-rules@example.com");
         ShoppingList weekly = save(repo, "Weekly", "Milk", "Eggs");
         MainActivity activity = launch();
-        RecyclerView lists = openPlanTab(activity).getView().findViewById(R.id.shopping_lists);
-        waitFor(() -> row(lists, "Weekly") != null);
-        tap(row(lists, "Weekly"));
-        ShoppingListDetailFragment detail = waitForTab(activity, ShoppingListDetailFragment.class);
+        ShoppingListDetailFragment detail = openList(activity, "Weekly");
         RecyclerView items = detail.getView().findViewById(R.id.shopping_items_lists);
         waitUntil(() -> labels(items), Arrays.asList("Milk", "Eggs"));
 
