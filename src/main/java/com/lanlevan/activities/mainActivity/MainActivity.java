@@ -322,10 +322,16 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
         storeRepository.getStore(storeId, new OnResponseListener<Store>() {
             @Override
             public void onResponse(Store response) {
+                boolean firstLoad = store == null;
                 store = response;
                 showStoreName();
                 updateStoreLocation();
                 invalidateOptionsMenu();
+                // The Shop tab's start work waits for the store (a later reload finds it done).
+                Fragment current = mainNavPresenter.getCurrentFragment();
+                if (firstLoad && current instanceof ShoppingFragment && current.isAdded()) {
+                    ((ShoppingFragment) current).onStoreLoaded();
+                }
             }
 
             @Override

@@ -293,14 +293,10 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         // this fragment only between start and stop.
         AbstractFetchApplication.eventRegister(this);
 
-        // This is the id onStop stored for the item card that was open. If a visit holds it, the
-        // card is reopened.
-        String productId = preferences.getString(PRODUCT_ID_KEY, null);
-        // Location UI and the visit load wait until the host has a store. Otherwise neither runs
-        // here.
+        // Location UI and the visit load wait until the host has a store. Otherwise the host runs
+        // them once its store has loaded.
         if(listener.isStoreLoaded()) {
-            determineDisplayForLocation(listener.getLocationStatus());
-            getOrCreateVisit(productId);
+            onStoreLoaded();
         }
 
         // The tutorial videos link is hidden after more than 3 completed visits. A null count
@@ -467,6 +463,17 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
         // Flipped after the change, so the state matches what was just applied.
         isShoppingListShowing = !isShoppingListShowing;
+    }
+
+    /**
+     * The start work that needs the host's store: the location UI and the visit load.
+     */
+    public void onStoreLoaded() {
+        // This is the id onStop stored for the item card that was open. If a visit holds it, the
+        // card is reopened.
+        String productId = preferences.getString(PRODUCT_ID_KEY, null);
+        determineDisplayForLocation(listener.getLocationStatus());
+        getOrCreateVisit(productId);
     }
 
     private void getOrCreateVisit(@Nullable String productId) {

@@ -2,6 +2,7 @@ package com.lanlevan.fragments.shop;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lanlevan.R;
 import com.lanlevan.activities.FPCActivity;
@@ -17,7 +18,7 @@ import static com.lanlevan.fragments.shop.ShoppingTab.card;
 import static com.lanlevan.fragments.shop.ShoppingTab.onTop;
 import static com.lanlevan.fragments.shop.ShoppingTab.open;
 import static com.lanlevan.fragments.shop.ShoppingTab.present;
-import static com.lanlevan.fragments.shop.ShoppingTab.scan;
+import static com.lanlevan.fragments.shop.ShoppingTab.shop;
 import static com.lanlevan.fragments.shop.ShoppingTab.texts;
 import static com.lanlevan.system.AppRun.nextStarted;
 import static com.lanlevan.system.AppRun.waitFor;
@@ -25,15 +26,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A scanned FPC code: the product it stands for added to the visit. */
+/** An FPC code scanned first at launch: the product it stands for added to the visit the Shop tab opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingFpcTest {
-    private static final String MILK = "041303001233";
+    /** The Shop tab at launch, once the visit it opens for the loaded store is in. */
+    private static MainActivity openVisit(String email) {
+        MainActivity activity = open(email);
+        View loading = shop(activity).getView().findViewById(R.id.loading_indicator);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        return activity;
+    }
 
     @Test
     public void codeForSeveralProductsAddsTheOneTheShopperChooses() {
-        MainActivity activity = open("shop-fpc-choose@example.com");
-        scan(activity, MILK, "Whole Milk, 1 gal");
+        MainActivity activity = openVisit("shop-fpc-choose@example.com");
 
         present(activity, Barcode.SYMBOLOGY_CODE128, "fpc,F200");
         Intent choose = nextStarted(activity);
@@ -51,8 +57,7 @@ public class ShoppingFpcTest {
 
     @Test
     public void codeForOneProductAddsItAtOnce() {
-        MainActivity activity = open("shop-fpc-one@example.com");
-        scan(activity, MILK, "Whole Milk, 1 gal");
+        MainActivity activity = openVisit("shop-fpc-one@example.com");
 
         present(activity, Barcode.SYMBOLOGY_CODE128, "fpc,F100");
 
