@@ -254,7 +254,9 @@ public class CheckoutActivity extends FetchInjectionActivity implements RedeemIt
             }
 
             // Checkout has either completed or been canceled,
-            // so this visit is finished and we can return the user back to the stores screen
+            // so this visit is finished and we can return the user back to the stores screen,
+            // whose start then loads the open visit rather than this one
+            visitRepo.reset();
             finish();
         } else {
             // Checkout is still in progress, so warn the user instead of leaving

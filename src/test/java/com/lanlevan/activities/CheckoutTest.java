@@ -31,7 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import static com.lanlevan.activities.MainScreenTest.cartBadge;
 import static com.lanlevan.fragments.shop.CartRun.click;
 import static com.lanlevan.fragments.shop.CartRun.closeAll;
 import static com.lanlevan.fragments.shop.CartRun.launchMain;
@@ -87,12 +89,22 @@ public class CheckoutTest {
         return checkout;
     }
 
-    /** Checkout has finished: its result goes back to the main screen, which comes to the front again. */
-    private void backToMain(CheckoutActivity checkout) {
+    /**
+     * Checkout has finished: the main screen starts again and, once the answers to its start show
+     * (they may come in after those to the result's reload), gets the result and comes to the front.
+     */
+    private void backToMain(CheckoutActivity checkout, BooleanSupplier startShown) {
         assertTrue(checkout.isFinishing());
         mainController.restart();
+        waitFor(startShown);
         shadowOf(main).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         mainController.resume();
+    }
+
+    /** The finished visit is gone from the main screen: its cart is empty and the cart badge hidden. */
+    private boolean visitGone() {
+        return text(main.getWindow().getDecorView(), "Your cart is empty.") != null
+                && cartBadge(main).getVisibility() == View.GONE;
     }
 
     private static Fragment shown(CheckoutActivity checkout) {
@@ -128,10 +140,10 @@ public class CheckoutTest {
         assertNotNull(text(root, "$3.49 paid for 1 item"));
         shadowOf(checkout).clickMenuItem(R.id.checkout_ab_done);
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
-        backToMain(checkout);
+        backToMain(checkout, this::visitGone);
 
         View mainRoot = main.getWindow().getDecorView();
-        waitFor(() -> text(mainRoot, "Your cart is empty.") != null);
+        waitFor(this::visitGone);
         main.getNavigationBar().selectTab(4);
         waitFor(() -> text(mainRoot, "Receipts") != null);
         tap(mainRoot, "Receipts");
@@ -162,8 +174,8 @@ public class CheckoutTest {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
-        backToMain(checkout);
         View mainRoot = main.getWindow().getDecorView();
+        backToMain(checkout, () -> text(mainRoot, "Whole Milk, 1 gal") != null);
         waitFor(() -> text(mainRoot, "Whole Milk, 1 gal") != null);
         assertNotNull(text(mainRoot, "Check out"));
     }
@@ -190,8 +202,9 @@ public class CheckoutTest {
         waitFor(() -> text(root, "Checkout canceled") != null);
         assertNotNull(text(root, "Done"));
         checkout.onBackPressed();
-        assertTrue(checkout.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
+        backToMain(checkout, this::visitGone);
+        waitFor(this::visitGone);
     }
 
     @Test

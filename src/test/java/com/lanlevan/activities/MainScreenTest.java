@@ -129,7 +129,7 @@ public class MainScreenTest {
         return ((TextView) main.findViewById(R.id.action_bar_store_name)).getText().toString();
     }
 
-    private static TextView cartBadge(MainActivity main) {
+    public static TextView cartBadge(MainActivity main) {
         View badge = tab(main, 3).findViewById(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge);
         return (TextView) (badge != null ? badge
                 : tab(main, 3).findViewById(com.ashokvarma.bottomnavigation.R.id.shifting_bottom_navigation_badge));

@@ -51,6 +51,7 @@ import com.lanlevan.fragments.shop.QuantityChangeNotificationDialog;
 import com.lanlevan.fragments.shop.ShoppingFragment;
 import com.lanlevan.models.FPC;
 import com.lanlevan.models.Visit;
+import com.lanlevan.models.VisitStatus;
 import com.lanlevan.models.product.Product;
 import com.lanlevan.models.product.WeightRequiredProduct;
 import com.lanlevan.system.ShopFetchApplication;
@@ -290,7 +291,8 @@ public class MainNavPresenter {
     }
 
     void updateIconOnCart(@Nullable Visit visit) {
-        if (visit != null && visit.getCartSize() > 0) {
+        // A completed visit counts as an empty cart, as the Cart tab shows it.
+        if (visit != null && visit.getStatus() != VisitStatus.Status.COMPLETE && visit.getCartSize() > 0) {
             String badgeText;
             int badgeColor;
             // "!" replaces the count whenever the cart holds unweighed items, whatever the cart
