@@ -2,7 +2,9 @@ package com.lanlevan.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -107,6 +109,17 @@ public class CheckoutTest {
                 && cartBadge(main).getVisibility() == View.GONE;
     }
 
+    /** How far Done's text stands out (contrast ratio) from what is behind it: its button, or else the toolbar. */
+    private static double doneContrast(View root) {
+        TextView done = text(root, "Done");
+        View behind = done;
+        while (behind.getBackground() == null || !(behind.getBackground().getCurrent() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        return ColorUtils.calculateContrast(done.getCurrentTextColor(),
+                ((ColorDrawable) behind.getBackground().getCurrent()).getColor());
+    }
+
     private static Fragment shown(CheckoutActivity checkout) {
         return checkout.getSupportFragmentManager().findFragmentById(R.id.fragment_checkout);
     }
@@ -121,6 +134,7 @@ public class CheckoutTest {
         CheckoutActivity checkout = checkOutFromCart(MILK, "Whole Milk, 1 gal");
         View root = checkout.getWindow().getDecorView();
         assertTrue(shown(checkout) instanceof RedeemItemWithPointsFragment);
+        assertTrue(doneContrast(root) >= 4.5);
         assertNotNull(text(root, "0 points available"));
         assertNotNull(text(root, "Use 349 pts"));
 
@@ -138,6 +152,7 @@ public class CheckoutTest {
         server().registerAction(visitId, "complete");
         waitFor(() -> text(root, "Checkout complete") != null);
         assertNotNull(text(root, "$3.49 paid for 1 item"));
+        assertTrue(doneContrast(root) >= 4.5);
         shadowOf(checkout).clickMenuItem(R.id.checkout_ab_done);
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
         backToMain(checkout, this::visitGone);
