@@ -124,6 +124,14 @@ public class AuthActivity extends FetchInjectionActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // A logout opens this class whatever the mode (ShopFetchApplication hands it to
+        // TokenModule); in courtesy mode the kiosk's own sign-in takes its place.
+        if (courtesyHelper.isCourtesyEnabled() && getClass() == AuthActivity.class) {
+            startActivity(createIntent(this, true));
+            finish();
+            return;
+        }
+
         setContentView(R.layout.activity_authentication);
 
         ButterKnife.bind(this);

@@ -79,6 +79,17 @@ public class CourtesyModeTest {
         return screen;
     }
 
+    /** The kiosk's sign-in started by intent, a shopper signing in there, then the main screen. */
+    private static MainCourtesyActivity signIn(Intent intent, String email) {
+        assertEquals(CourtesyAuthActivity.class.getName(), intent.getComponent().getClassName());
+        CourtesyAuthActivity signIn = Robolectric.buildActivity(CourtesyAuthActivity.class, intent).setup().get();
+        click(signIn, R.id.signin_button);
+        ((EditText) signIn.findViewById(R.id.login_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.login_password)).setText("secret123");
+        click(signIn, R.id.login_button);
+        return throughPreloader(started(signIn, PreLoaderActivity.class)).get();
+    }
+
     /** A signed-in launch of the kiosk. */
     private static ActivityController<MainCourtesyActivity> signedInKiosk(String email) {
         kioskUser(email);
@@ -142,14 +153,8 @@ public class CourtesyModeTest {
         field(injected(SplashActivity.class), TokenRepository.class).removeTokens();
         AndroidHelper.getPreferences(app()).edit().putInt(app().getString(R.string.app_launch_count), 2).commit();
 
-        Intent auth = nextStarted(Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get());
-        assertEquals(CourtesyAuthActivity.class.getName(), auth.getComponent().getClassName());
-        CourtesyAuthActivity signIn = Robolectric.buildActivity(CourtesyAuthActivity.class, auth).setup().get();
-        click(signIn, R.id.signin_button);
-        ((EditText) signIn.findViewById(R.id.login_email)).setText("kiosk@example.com");
-        ((EditText) signIn.findViewById(R.id.login_password)).setText("secret123");
-        click(signIn, R.id.login_button);
-        MainCourtesyActivity main = throughPreloader(nextStarted(signIn)).get();
+        MainCourtesyActivity main = signIn(nextStarted(Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get()),
+                "kiosk@example.com");
         assertEquals("s2", login("kiosk@example.com", "secret123").getPreferredStoreLocationId());
 
         idle(Duration.ofMinutes(19));
@@ -163,6 +168,18 @@ public class CourtesyModeTest {
         assertEquals(secondsLeft - 10, secondsLeft(warning.getWindow().getDecorView()));
         idle(Duration.ofSeconds(20));
         assertTrue(signedOut(main));
+    }
+
+    @Test
+    public void afterALogoutTheNextShopperSignsInAtTheKioskWithNoWarning() {
+        ActivityController<MainCourtesyActivity> screen = signedInKiosk("kiosk-next@example.com");
+        idle(Duration.ofMinutes(21));
+        Intent logout = started(screen.get(), AuthActivity.class);
+        screen.pause().stop().destroy();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, logout).setup().get();
+        idle(Duration.ofMinutes(30));
+        signIn(started(auth, CourtesyAuthActivity.class), "shopper@example.com");
+        assertNull(warning());
     }
 
     @Test
