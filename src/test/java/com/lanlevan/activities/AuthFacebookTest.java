@@ -1,8 +1,10 @@
 package com.lanlevan.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -35,10 +38,13 @@ import static com.lanlevan.activities.AuthLandingTest.shown;
 import static com.lanlevan.activities.AuthLandingTest.tap;
 import static com.lanlevan.activities.AuthSignInTest.dialog;
 import static com.lanlevan.activities.AuthSignInTest.message;
+import static com.lanlevan.activities.StoreSelectionTest.rows;
+import static com.lanlevan.activities.StoreSelectionTest.tapStore;
 import static com.lanlevan.system.AppRun.app;
 import static com.lanlevan.system.AppRun.awaitResponse;
 import static com.lanlevan.system.AppRun.field;
 import static com.lanlevan.system.AppRun.nextStarted;
+import static com.lanlevan.system.AppRun.started;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +84,7 @@ public class AuthFacebookTest {
     }
 
     @Test
-    public void newFacebookUserOptsInThenEntersPhoneThenMainScreen() {
+    public void newFacebookUserOptsInEntersPhoneThenPicksAStoreFromTheMainScreenWithNoError() {
         AuthActivity auth = launchToSignIn();
         continueWithFacebook(auth);
         callback(auth).onSuccess(signedIn("fb-new-" + System.nanoTime()));
@@ -102,10 +108,29 @@ public class AuthFacebookTest {
         });
         waitFor(() -> users.stream().anyMatch(user -> user.getShopwellUserId() != null));
 
-        // Started for its result: the phone screen's answer opens the main screen.
+        // Started for its result: the phone screen's answer opens the main screen, which sends the
+        // user, who has no store yet, to pick one.
         shadowOf(auth).receiveResult(phone, Activity.RESULT_OK, null);
-        assertEquals(MainActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+        Intent mainIntent = nextStarted(auth);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         assertTrue(auth.isFinishing());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        Intent pick = started(main.get(), StoreSelectionActivity.class);
+        main.pause().stop();
+        StoreSelectionActivity stores = Robolectric.buildActivity(StoreSelectionActivity.class, pick).setup().get();
+        waitFor(() -> rows(stores).contains("Fresh Mart Riverside"));
+        tapStore(stores, "Fresh Mart Riverside");
+        stores.findViewById(R.id.button_save).performClick();
+        waitFor(stores::isFinishing);
+        main.restart();
+        shadowOf(main.get()).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        main.resume();
+        waitFor(() -> "Fresh Mart Riverside".equals(main.get().getStoreName()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView title = shown.findViewById(R.id.alertTitle);
+            assertFalse(title != null && app().getString(R.string.unknown_error_dialog_title).contentEquals(title.getText()));
+        }
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -65,7 +65,7 @@ public class StoreSelectionTest {
     }
 
     /** The list as shown (laid out on a tall screen): a header as "# text", a store by its name. */
-    private static List<String> rows(StoreSelectionActivity activity) {
+    static List<String> rows(StoreSelectionActivity activity) {
         RecyclerView list = activity.findViewById(R.id.store_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -94,7 +94,7 @@ public class StoreSelectionTest {
         return null;
     }
 
-    private static void tapStore(StoreSelectionActivity activity, String name) {
+    static void tapStore(StoreSelectionActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.store_list);
         int index = rows(activity).indexOf(name);
         assertTrue(name + " not listed", index >= 0);
