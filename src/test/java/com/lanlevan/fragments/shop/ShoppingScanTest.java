@@ -36,8 +36,6 @@ import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +46,15 @@ public class ShoppingScanTest {
     private static final String BANANAS = "040110000002";
 
     @Test
-    public void firstScanCreatesTheVisitAndShowsTheItemSummaryAndBadge() {
+    public void firstScanGoesIntoTheVisitTheShopTabOpenedAndShowsTheItemSummaryAndBadge() {
         MainActivity activity = open("shop-scan-first@example.com");
         VisitRepository visits = field(activity, VisitRepository.class);
-        assertNull(visits.getVisitId());
+        waitFor(() -> visits.getVisitId() != null);
+        String opened = visits.getVisitId();
 
         scan(activity, MILK, "Whole Milk, 1 gal");
 
-        assertNotNull(visits.getVisitId());
+        assertEquals(opened, visits.getVisitId());
         assertEquals(Arrays.asList("Whole Milk, 1 gal", "+10 pts", "$3.49", "1"), card(activity));
         waitFor(() -> summary(activity).equals(Arrays.asList("10 pts", "$3.49")));
         assertTrue(texts(activity.getNavigationBar()).contains(" 1 "));
@@ -122,7 +121,8 @@ public class ShoppingScanTest {
         entry.getView().findViewById(R.id.button_positive).performClick();
         waitFor(() -> !entry.isAdded());
 
-        assertNull(field(activity, VisitRepository.class).getVisitId());
+        Visit visit = AppRun.<Visit>awaitResponse(field(activity, VisitRepository.class)::getVisit);
+        assertTrue(visit == null || visit.getCartSize() == 0);
         assertTrue(card(activity).isEmpty());
         scan(activity, MILK, "Whole Milk, 1 gal");
     }
