@@ -171,17 +171,21 @@ public class CheckoutTest {
         assertNotNull(text(receiptRoot, "10 pts"));
     }
 
+    /** A new shopper checks out a gallon of milk, skips the points, and the register approves: the receipt shows. */
+    private CheckoutActivity approvedAtTheRegister(String email) {
+        newShopper(email);
+        CheckoutActivity checkout = checkOutFromCart(MILK, "Whole Milk, 1 gal");
+        tap(checkout.getWindow().getDecorView(), "Skip");
+        server().registerAction(checkout.getCurrentVisit().getId(), "approve");
+        waitFor(() -> shown(checkout) instanceof ReceiptCheckoutFragment);
+        return checkout;
+    }
+
     @Test
     public void cashierSendingTheVisitBackReturnsToTheCart() {
-        newShopper("checkout-back-" + System.nanoTime() + "@example.com");
-        CheckoutActivity checkout = checkOutFromCart(MILK, "Whole Milk, 1 gal");
-        View root = checkout.getWindow().getDecorView();
-        tap(root, "Skip");
-        String visitId = checkout.getCurrentVisit().getId();
-        server().registerAction(visitId, "approve");
-        waitFor(() -> shown(checkout) instanceof ReceiptCheckoutFragment);
+        CheckoutActivity checkout = approvedAtTheRegister("checkout-back-" + System.nanoTime() + "@example.com");
 
-        server().registerAction(visitId, "send-back");
+        server().registerAction(checkout.getCurrentVisit().getId(), "send-back");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(checkout.getString(R.string.receipt_cashier_send_back),
@@ -197,13 +201,8 @@ public class CheckoutTest {
 
     @Test
     public void backWaitsWhileTheRegisterWorksAndACancelEndsCheckout() {
-        newShopper("checkout-cancel-" + System.nanoTime() + "@example.com");
-        CheckoutActivity checkout = checkOutFromCart(MILK, "Whole Milk, 1 gal");
+        CheckoutActivity checkout = approvedAtTheRegister("checkout-cancel-" + System.nanoTime() + "@example.com");
         View root = checkout.getWindow().getDecorView();
-        tap(root, "Skip");
-        String visitId = checkout.getCurrentVisit().getId();
-        server().registerAction(visitId, "approve");
-        waitFor(() -> shown(checkout) instanceof ReceiptCheckoutFragment);
         assertNull(text(root, "Done"));
 
         checkout.onBackPressed();
@@ -213,7 +212,7 @@ public class CheckoutTest {
         assertFalse(checkout.isFinishing());
         click(wait.getButton(AlertDialog.BUTTON_POSITIVE));
 
-        server().registerAction(visitId, "cancel");
+        server().registerAction(checkout.getCurrentVisit().getId(), "cancel");
         waitFor(() -> text(root, "Checkout canceled") != null);
         assertNotNull(text(root, "Done"));
         checkout.onBackPressed();
