@@ -301,7 +301,7 @@ public class CheckoutActivity extends FetchInjectionActivity implements RedeemIt
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 }
