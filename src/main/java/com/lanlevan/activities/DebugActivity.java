@@ -94,9 +94,16 @@ public class DebugActivity extends AbstractDebugActivity implements SimpleEditTe
     @Override
     public void onButtonClicked(boolean positive, String input) {
         if(positive) {
-            // The input must be a decimal int, because parseInt throws on empty or out-of-range
-            // text.
-            preferences.edit().putInt(getString(R.string.location_threshold_in_out_key), Integer.parseInt(input)).apply();
+            // The input must be a decimal int. parseInt throws on out-of-range text, which is
+            // refused with a message.
+            int threshold;
+            try {
+                threshold = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Invalid threshold " + input, Toast.LENGTH_LONG).show();
+                return;
+            }
+            preferences.edit().putInt(getString(R.string.location_threshold_in_out_key), threshold).apply();
             Toast.makeText(this, "Set threshold to " + input, Toast.LENGTH_LONG).show();
             showKillTheAppDialog();
 

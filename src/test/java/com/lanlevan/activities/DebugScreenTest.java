@@ -330,6 +330,16 @@ public class DebugScreenTest {
         SimpleEditTextDialogFragment threshold = shown(activity, SimpleEditTextDialogFragment.class);
         EditText input = threshold.getView().findViewById(R.id.input);
         assertEquals("", input.getText().toString());
+        // A threshold too large for an int is refused with a message, and the screen stays.
+        input.setText("99999999999");
+        threshold.getView().findViewById(R.id.button_positive).performClick();
+        assertEquals("Invalid threshold 99999999999", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof SimpleEditTextDialogFragment));
+
+        clickMenu(activity, "Set Threshold");
+        threshold = shown(activity, SimpleEditTextDialogFragment.class);
+        input = threshold.getView().findViewById(R.id.input);
         input.setText("7");
         threshold.getView().findViewById(R.id.button_positive).performClick();
         assertEquals("Set threshold to 7", ShadowToast.getTextOfLatestToast());
