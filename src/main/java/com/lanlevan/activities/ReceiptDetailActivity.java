@@ -29,6 +29,8 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
   private static final String STORE_ID_KEY = "STORE_ID_KEY";
   private static final String VOLLEY_TAG = "ReceiptDetailActivity";
   private ReceiptFragment receiptFragment;
+  private boolean receiptLoaded;
+  private boolean receiptRequestCancelled;
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
@@ -53,14 +55,28 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
     receiptFragment = (ReceiptFragment) getSupportFragmentManager()
         .findFragmentById(R.id.receipt_summary_content);
 
+    loadReceipt();
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    if (receiptRequestCancelled) {
+      receiptRequestCancelled = false;
+      loadReceipt();
+    }
+  }
+
+  private void loadReceipt() {
     String receiptId = getIntent().getStringExtra(RECEIPT_ID_KEY);
     String storeId = getIntent().getStringExtra(STORE_ID_KEY);
 
-    // The receipt is requested on every onCreate, including after recreation. The tag lets onStop
-    // cancel it.
+    // The receipt is requested on every onCreate, including after recreation, and again on start if
+    // onStop cancelled it. The tag lets onStop cancel it.
     receiptFacade.getCompleteReceipt(receiptId, storeId, new OnResponseListener<CompleteReceipt>() {
       @Override
       public void onResponse(CompleteReceipt response) {
+        receiptLoaded = true;
         receiptFragment.setReceipt(response);
       }
 
@@ -77,6 +93,9 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
     super.onStop();
     // Cancels the receipt request if it is still pending when the activity stops.
     network.cancelAllWithTag(VOLLEY_TAG);
+    if (!receiptLoaded) {
+      receiptRequestCancelled = true;
+    }
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {

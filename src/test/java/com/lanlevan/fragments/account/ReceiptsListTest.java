@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,6 +123,22 @@ public class ReceiptsListTest {
         filter(receipts, otherMonth, R.id.button_reset);
         assertEquals("All receipts", texts(receipts.getView()).get(0));
         assertEquals(Arrays.asList("$3.49"), totals(receipts));
+    }
+
+    @Test
+    public void aReceiptLeftBeforeItCameLoadsWhenTheScreenIsBack() {
+        newUserAtStore("receipts-back@example.com");
+        String id = completedVisit(MILK);
+        Intent intent = ReceiptDetailActivity.fillIntent(new Intent(), id, "s1")
+                .setClass(RuntimeEnvironment.getApplication(), ReceiptDetailActivity.class);
+        ActivityController<ReceiptDetailActivity> detail;
+        // The server answers nothing until the screen has stopped.
+        synchronized (server()) {
+            detail = Robolectric.buildActivity(ReceiptDetailActivity.class, intent).setup();
+            detail.pause().stop();
+        }
+        detail.restart().resume();
+        viewWithText(detail.get().findViewById(android.R.id.content), "Whole Milk, 1 gal");
     }
 
     @Test
