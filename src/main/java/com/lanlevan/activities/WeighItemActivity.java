@@ -120,6 +120,7 @@ public class WeighItemActivity extends FetchInjectionActivity {
         // Drops any in-flight weight update, so no result is set if the screen stops before the
         // response arrives.
         network.cancelAllWithTag(VOLLEY_TAG);
+        loadingIndicator.setVisibility(View.GONE);
     }
 
     @Override
@@ -137,7 +138,11 @@ public class WeighItemActivity extends FetchInjectionActivity {
     public void buttonAddToCartOnClick() {
         // The barcode is captured before the request so the result carries the product that was
         // sent, even if the selection changes while waiting.
-        final String barcode = getSelectedProduct().getBarcode();
+        final WeightRequiredProduct selectedProduct = getSelectedProduct();
+        if (selectedProduct == null) {
+            return;
+        }
+        final String barcode = selectedProduct.getBarcode();
         loadingIndicator.setVisibility(View.VISIBLE);
 
         visitRepository.updateItemWithWeight(
