@@ -261,7 +261,7 @@ public class LocationPresenter {
                   }
                 }
               })
-              .observeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(AndroidSchedulers.mainThread())
               .subscribe(successLocationConsumer, failedLocationConsumer);
     }
