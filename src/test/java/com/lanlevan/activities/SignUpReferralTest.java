@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,6 +29,7 @@ import static com.lanlevan.system.AppRun.signUp;
 import static com.lanlevan.system.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,19 @@ public class SignUpReferralTest {
         assertFalse(status(faf).isEligibleForReferralEntry());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(faf::isFinishing);
+    }
+
+    @Test
+    public void theReferralScreenStaysThroughARotation() {
+        signUp("referred-rotated@example.com");
+        Intent intent = FaFActivity.createIntent(Robolectric.buildActivity(AuthActivity.class).get(),
+                FaFActivity.EntryPoint.SIGN_UP);
+        ActivityController<FaFActivity> faf = Robolectric.buildActivity(FaFActivity.class, intent).setup();
+        waitFor(() -> faf.get().findViewById(R.id.referral_code_entry_button) != null);
+        faf.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(faf.get().isFinishing());
+        assertNotNull(faf.get().findViewById(R.id.referral_code_entry_button));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanlevan.activities.me;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,6 +75,7 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
     private User user;
     private Store store;
     private ReferralStatus referralStatus;
+    private boolean closeRedemptionOnRefresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +153,14 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (user == null || referralStatus == null) {
+            refreshData();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         network.cancelAllWithTag(VOLLEY_TAG);
@@ -203,7 +213,7 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
     }
 
     /**
-     * Any refresh that finds the redemption fragment on screen closes it. During sign-up this
+     * A refresh after a completed referral closes the redemption fragment if on screen. During sign-up this
      * finishes the activity; otherwise back pops it to the invite screen.
      */
     private void refreshView() {
@@ -222,7 +232,8 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
                         showReferralFragment();
                         break;
                 }
-            } else if (fragment instanceof ReferralRedemptionFragment) {
+            } else if (fragment instanceof ReferralRedemptionFragment && closeRedemptionOnRefresh) {
+                closeRedemptionOnRefresh = false;
                 switch (entryPoint) {
                     case SIGN_UP:
                         finish();
@@ -259,6 +270,7 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
 
     @Override
     public void onReferralCompleted(boolean success) {
+        closeRedemptionOnRefresh = true;
         // On success, clearing the user and status makes refreshView show the loader until fresh
         // values arrive, and only then close the redemption screen. On failure, refreshView closes
         // it at once.
@@ -294,7 +306,11 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
                     .setData(Uri.parse("sms:"))
                     .putExtra("sms_body", message);
 
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app can handle the intent, so nothing is opened.
+            }
         }
     }
 
@@ -309,7 +325,11 @@ public class FaFActivity extends FetchInjectionActivity implements InviteFriends
                     .putExtra(Intent.EXTRA_TEXT, message)
                     .setType("message/rfc822");
 
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app can handle the intent, so nothing is opened.
+            }
         }
     }
 
