@@ -124,7 +124,7 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
 
         // Pull the list of grocers that allow loyalty cards for use later in this activity.
         disposable = grocerRepo.getGrocersThatAllowLoyaltyCards()
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Response<List<GrocerRepo.Grocer>>>() {
                     @Override
@@ -265,7 +265,6 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
                 break;
 
             default:
-                super.onActivityResult(requestCode, resultCode, result);
                 break;
         }
     }
