@@ -201,9 +201,8 @@ public class CourtesyModeTest {
         idle(Duration.ofSeconds(19 * 60 + 5));
         assertNull(warning());
         assertFalse(signedOut(main));
-        for (int i = 0; i < 6 && warning() == null; i++) {
-            idle(Duration.ofSeconds(20));
-        }
+        // It comes 19.5 minutes after the touch, so its countdown ends at the 20-minute limit.
+        idle(Duration.ofSeconds(30));
         assertNotNull(warning());
     }
 

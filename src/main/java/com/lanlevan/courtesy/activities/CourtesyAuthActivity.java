@@ -45,7 +45,7 @@ public class CourtesyAuthActivity extends AuthActivity {
     public void onStart() {
         super.onStart();
         // Clearing the stored stop time makes MainCourtesyActivity's next onStart fall back to the
-        // current uptime, so no logout warning fires at once.
+        // current elapsed time, so no logout warning fires at once.
         preferences.edit().remove(getString(R.string.courtesy_inactivity_main_activity)).apply();
     }
 }

@@ -59,13 +59,15 @@ public class MainCourtesyActivity extends MainActivity{
         super.onStart();
         handler.postDelayed(runnableDialogWarning, HANDLER_DELAY_DIALOG);
 
-        // If no stop time is stored, the default is the current uptime, which gives a difference
-        // of 0 and no immediate warning.
-        long inActivityFromMainActivity = preferences.getLong(getString(R.string.courtesy_inactivity_main_activity), SystemClock.uptimeMillis());
+        // If no stop time is stored, the default is the current elapsed time, which gives a
+        // difference of 0 and no immediate warning.
+        long inActivityFromMainActivity = preferences.getLong(getString(R.string.courtesy_inactivity_main_activity), SystemClock.elapsedRealtime());
         Timber.d("inActivityFromMainActivity " + inActivityFromMainActivity + " HANDLER_DELAY " + HANDLER_DELAY);
-        // uptimeMillis does not advance in deep sleep and restarts at boot. Time spent asleep is
-        // not counted, and a value stored before a reboot makes the difference negative.
-        if (SystemClock.uptimeMillis() - inActivityFromMainActivity > HANDLER_DELAY) {
+        // elapsedRealtime keeps advancing in deep sleep, so time spent asleep is counted. It
+        // restarts at boot, so a stored value larger than the current one comes from before a
+        // reboot and also counts as a long absence.
+        if (SystemClock.elapsedRealtime() - inActivityFromMainActivity > HANDLER_DELAY
+                || SystemClock.elapsedRealtime() < inActivityFromMainActivity) {
             logoutWarningTimer = new LogoutWarningTimer();
             logoutWarningTimer.startCountDown();
         }
@@ -92,7 +94,7 @@ public class MainCourtesyActivity extends MainActivity{
         // The stop time is stored so the next onStart can tell whether the activity stayed in the
         // background longer than the limit.
         preferences.edit()
-                .putLong(getString(R.string.courtesy_inactivity_main_activity), SystemClock.uptimeMillis())
+                .putLong(getString(R.string.courtesy_inactivity_main_activity), SystemClock.elapsedRealtime())
                 .apply();
     }
 
@@ -102,7 +104,7 @@ public class MainCourtesyActivity extends MainActivity{
         cancelHandlers();
         // Any touch or key press restarts the full 20-minute wait and removes a warning that is
         // already showing.
-        handler.postDelayed(runnableDialogWarning, HANDLER_DELAY);
+        handler.postDelayed(runnableDialogWarning, HANDLER_DELAY_DIALOG);
     }
 
     private void cancelHandlers() {
@@ -150,7 +152,7 @@ public class MainCourtesyActivity extends MainActivity{
                             // Stopping the timer prevents onFinish from logging the user out. The
                             // button click itself dismisses the dialog.
                             LogoutWarningTimer.this.cancel();
-                            handler.postDelayed(runnableDialogWarning, HANDLER_DELAY);
+                            handler.postDelayed(runnableDialogWarning, HANDLER_DELAY_DIALOG);
 
                             sendLeanplumEvent(LEANPLUM_PARAM_POS_VALUE);
                         }
