@@ -37,12 +37,14 @@ public class PreLoaderActivity extends FetchInjectionActivity {
 
         // With no saved store the user must pick one first. A saved store is sent to the server
         // again.
-        String storeId = courtesyHelper.getStoreId();
-        if(storeId == null) {
-            Intent intent = StoreSelectionActivity.createIntentChangeStoreIntent(PreLoaderActivity.this, null);
-            startActivityForResult(intent, SELECT_STORE_REQUEST_CODE);
-        } else {
-            updateStorePreference(storeId);
+        if(savedInstanceState == null) {
+            String storeId = courtesyHelper.getStoreId();
+            if(storeId == null) {
+                Intent intent = StoreSelectionActivity.createIntentChangeStoreIntent(PreLoaderActivity.this, null);
+                startActivityForResult(intent, SELECT_STORE_REQUEST_CODE);
+            } else {
+                updateStorePreference(storeId);
+            }
         }
     }
 
