@@ -140,7 +140,7 @@ public class ReceiptDeserializer implements JsonDeserializer<Receipt> {
         private BigDecimal weight = null;
         private String imageUrl = "";
 
-        int getQuantity() { return quantity; }
+        int getQuantity() { return quantity != null ? quantity : 0; }
         BigDecimal getUnitCost() { return unitCost; }
         BigDecimal getFinalUnitCost() { return finalUnitCost; }
         BigDecimal getFetchSavings() { return fetchSavings; }
