@@ -94,9 +94,9 @@ public class SurveyDeserializer implements JsonDeserializer<Survey> {
         // Missing points count as 0, and any fraction is dropped.
         survey.setPoints(response.getPoints()==null?0:response.getPoints().intValue());
         survey.setPrompt(response.getPrompt());
-        // toString returns JSON text, so a string id keeps its quotes ("abc" becomes "\"abc\""),
+        // getAsString returns the bare value, so a string id "abc" stays "abc",
         // while a numeric id 42 becomes "42".
-        survey.setSurveyId(json.getAsJsonObject().get("id").toString());
+        survey.setSurveyId(json.getAsJsonObject().get("id").getAsString());
         return survey;
     }
 
