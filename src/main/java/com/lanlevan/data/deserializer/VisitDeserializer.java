@@ -762,6 +762,7 @@ public class VisitDeserializer implements JsonDeserializer<Visit>
                          * and that aren't already being redeemed with points.
                          */
                         if (!itemLocationInVisit.isRedeemingWithPoints()
+                                && visitResponse.getPoints() != null
                                 && visitResponse.getPoints().getRemaining() >= Math.ceil(points.getCost())) {
                             numRedeemableItems += 1;
                         }
@@ -792,7 +793,7 @@ public class VisitDeserializer implements JsonDeserializer<Visit>
                         productBuilder.setName(item.getName())
                                 .setImage(item.getImage())
                                 .setQuantity(itemLocationInVisit.getQuantity())
-                                .setRedeemable(visitResponse.getPoints().getRemaining() >= Math.ceil(points.getCost()))
+                                .setRedeemable(visitResponse.getPoints() != null && visitResponse.getPoints().getRemaining() >= Math.ceil(points.getCost()))
                                 .setRedeemingWithPoints(itemLocationInVisit.isRedeemingWithPoints())
                                 .setIsRestricted(itemLocationInVisit.getItemLocation().getItem().isRestricted())
                                 .setTotalSavings(BigDecimal.valueOf(price.getDiscount()).add(BigDecimal.valueOf(price.getCoupon())))
