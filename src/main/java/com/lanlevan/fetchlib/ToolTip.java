@@ -318,12 +318,10 @@ public class ToolTip {
     private int generateId(Set<Integer> list) {
         Random r = new Random();
         int id = r.nextInt(1000);
-        while (!list.contains(id)) {
+        while (list.contains(id)) {
             id = r.nextInt(1000);
-            if (!list.contains(id)) {
-                list.add(id);
-            }
         }
+        list.add(id);
 
         return id;
     }
@@ -426,8 +424,8 @@ public class ToolTip {
             }
             LinearLayout.LayoutParams toolTipArrowParams = new LinearLayout.LayoutParams(arrowWidth, arrowWidth);
             // Centres the arrow on pointTo. Example: x=100, width 200, arrow 90 px gives 100 +
-            // |100 - 45| = 155, so the arrow spans 155–245 around 200.
-            toolTipArrowParams.setMargins(pointToLocation[0] + Math.abs(pointTo.getWidth() / 2 - arrowWidth / 2), 0, 0, 0);
+            // (100 - 45) = 155, so the arrow spans 155–245 around 200.
+            toolTipArrowParams.setMargins(pointToLocation[0] + (pointTo.getWidth() / 2 - arrowWidth / 2), 0, 0, 0);
 
             // Below placement starts the arrow under pointTo's bottom edge.
             if (!above) {
