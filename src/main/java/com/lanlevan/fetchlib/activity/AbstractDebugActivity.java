@@ -270,8 +270,12 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
   private void clearRequests() {
     // Clears the in-memory lists and the stored requests together, so a later reload does not
     // bring them back.
-    truncatedRequests.clear();
-    fullRequests.clear();
+    if (truncatedRequests != null) {
+      truncatedRequests.clear();
+    }
+    if (fullRequests != null) {
+      fullRequests.clear();
+    }
     requestStorageHandler.clearRequests();
     requestViewPager.getAdapter().notifyDataSetChanged();
   }
@@ -344,6 +348,7 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
     @Override
     protected void onPostExecute(Object result) {
       if (result instanceof Exception) {
+        requestsParent.isLoading(false);
         Toast.makeText(AbstractDebugActivity.this, "Unable to read requests with exception", Toast.LENGTH_LONG).show();
       } else {
         // Both lists are built from the same requestData, so they always have equal size and
@@ -408,7 +413,7 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
         }
 
         if (shortenBody && body.length() > LENGTH_RESPONSE_BODY_CHAR) {
-          body = body.substring(0, LENGTH_RESPONSE_BODY_CHAR + 1);
+          body = body.substring(0, LENGTH_RESPONSE_BODY_CHAR);
         }
 
         builder.append(body);
