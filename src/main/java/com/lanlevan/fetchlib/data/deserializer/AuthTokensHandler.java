@@ -40,9 +40,12 @@ public class AuthTokensHandler implements JsonDeserializer<AuthTokens> {
         }
 
         // All three values are required. Without any of them, parsing fails and the message
-        // includes the raw JSON.
+        // names which values are missing.
         if (userId == null || accessToken == null || refreshToken == null) {
-            throw new JsonParseException("Unable to read AuthTokens: " + json.toString());
+            throw new JsonParseException("Unable to read AuthTokens, missing:"
+                    + (userId == null ? " userId" : "")
+                    + (accessToken == null ? " accessToken" : "")
+                    + (refreshToken == null ? " refreshToken" : ""));
         }
 
         return new AuthTokens(userId, accessToken, refreshToken, isCreated);
