@@ -212,11 +212,16 @@ public abstract class OnResponseListener<T> implements com.android.volley.Respon
          */
         public final boolean interceptsError(VolleyError errorResponse) {
             if (gson != null) {
-                String parsedMessage = gson.fromJson(new String(errorResponse.networkResponse.data), ConsumerServiceError.class).getMessage();
-                for (int i = 0; i < statusCodes.length; i++) {
-                    if (errorResponse.networkResponse.statusCode == statusCodes[i] && parsedMessage != null && parsedMessage.matches(messages[i])) {
-                        return true;
+                try {
+                    String parsedMessage = gson.fromJson(new String(errorResponse.networkResponse.data), ConsumerServiceError.class).getMessage();
+                    for (int i = 0; i < statusCodes.length; i++) {
+                        if (errorResponse.networkResponse.statusCode == statusCodes[i] && parsedMessage != null && parsedMessage.matches(messages[i])) {
+                            return true;
+                        }
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return false;
                 }
             }
             return false;
