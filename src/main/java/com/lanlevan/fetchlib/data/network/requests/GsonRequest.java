@@ -78,14 +78,14 @@ public class GsonRequest<T> extends Request<T> {
 
     RetryPolicy retryPolicy;
     // With a token repository, auth failures get one token refresh. Without one, only the plain
-    // backoff policy applies.
+    // backoff policy applies, with no retries when default retry is off.
     if (tokenRepository != null) {
       retryPolicy = new AuthEnabledRetryPolicy(this, tokenRepository, shouldDoDefaultRetry);
       // Tokens are captured here. setTokens replaces them after a refresh, and getHeaders reads
       // them on each attempt.
       tokens = tokenRepository.getTokens();
     } else {
-      retryPolicy = new ExponentialBackoffRetryPolicy(2);
+      retryPolicy = new ExponentialBackoffRetryPolicy(shouldDoDefaultRetry ? 2 : 0);
     }
     setRetryPolicy(retryPolicy);
   }
