@@ -153,7 +153,7 @@ public class TokenRepository {
             return tokenResponse.result;
         } catch (Exception e) {
             String message = "Unable to performAction refresh with Exception";
-            Timber.d("TokenRepository", message, e);
+            Timber.d(e, message);
             throw new AuthFailureError(message, e);
         }
     }
