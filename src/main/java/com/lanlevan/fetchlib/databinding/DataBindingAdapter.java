@@ -24,6 +24,8 @@ import java.lang.reflect.Array;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import timber.log.Timber;
 
@@ -45,6 +47,12 @@ public class DataBindingAdapter {
      */
     private static ImageLoader imageLoader;
     private static StringManager stringManager;
+
+    /**
+     * The URI most recently requested for each view, so that older pending loads can tell they are
+     * no longer current.
+     */
+    private static final Map<NetworkImageView, Uri> currentUris = new WeakHashMap<>();
 
     public static void setDefaultNoImage(@DrawableRes int defaultNoImage) {
         DEFAULT_NO_IMAGE = defaultNoImage;
@@ -101,13 +109,18 @@ public class DataBindingAdapter {
     private static void setImageUrlInternal(final NetworkImageView view, @Nullable String url) {
         // Clear any previous image before loading the new one.
         view.setImageUrl(null, imageLoader);
+        currentUris.remove(view);
         if (url != null) {
             final Uri uri = Uri.parse(url);
+            currentUris.put(view, uri);
 
             Runnable loader = new Runnable() {
 
                 @Override
                 public void run() {
+                    if (currentUris.get(view) != uri) {
+                        return;
+                    }
                     Uri.Builder uriBuilder = uri.buildUpon();
                     // Resize-host URLs need the view's size. While both dimensions are still 0,
                     // the runnable reposts itself and tries again later. If only one dimension is
@@ -190,9 +203,10 @@ public class DataBindingAdapter {
     @BindingAdapter({"stringFormatResource", "formatArgs"})
     public static void formatString(TextView tv, Integer resource, Object formatArgs) {
         if (resource == null) {
-            // A non-null resource does not make the view visible again here.
+            // A non-null resource makes the view visible again below.
             tv.setVisibility(View.GONE);
         } else {
+            tv.setVisibility(View.VISIBLE);
             DataBindingAdapter.setText(tv, resource, formatArgs);
         }
     }
