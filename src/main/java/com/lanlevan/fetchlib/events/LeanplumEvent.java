@@ -38,12 +38,12 @@ public class LeanplumEvent {
   @Override
   public String toString() {
     StringBuilder output = new StringBuilder();
+    output.append(LeanplumEvent.class.getSimpleName())
+          .append("={\"name\":\"").append(getEventName()).append("\",")
+          .append("\"params\":{");
+    int paramsStart = output.length();
     for (Map.Entry<String, Object> entry : getMessage().entrySet()) {
-      if (output.length() == 0) {
-        output.append(LeanplumEvent.class.getSimpleName())
-              .append("={\"name\":\"").append(getEventName()).append("\",")
-              .append("\"params\":{");
-      } else {
+      if (output.length() > paramsStart) {
         output.append(",");
       }
 
