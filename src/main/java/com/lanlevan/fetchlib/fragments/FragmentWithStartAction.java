@@ -8,10 +8,9 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 public abstract class FragmentWithStartAction extends Fragment {
   /**
-   * Capacity is 1, so at most one action can wait. A second add before onStart throws
-   * IllegalStateException.
+   * Unbounded, so any number of actions can wait until onStart.
    */
-  private final Queue<Runnable> startActions = new LinkedBlockingDeque<>(1);
+  private final Queue<Runnable> startActions = new LinkedBlockingDeque<>();
   private boolean isStarted = false;
 
   @CallSuper
