@@ -144,6 +144,15 @@ public class AppStatusRunningTest {
     }
 
     @Test
+    public void anUpdateSuggestionClosedWithBackStillLeadsToTheMainScreen() {
+        server().setAppStatus("OUTDATED");
+        login("shopper@example.com", "secret123");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        awaitUpdateDialog(splash, R.string.outdated_title).cancel();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void deprecatedStatusAfterACheckoutForcesTheUpdateDialogBack() {
         login("shopper@example.com", "secret123");
         // The main screen as the splash opens it, without the splash's status check (whose answer

@@ -118,6 +118,12 @@ public class AppStatusHandler {
                         ((Listener) activity).onNotUpdating();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        ((Listener) activity).onNotUpdating();
+                    }
+                })
                 .show();
     }
 
