@@ -20,6 +20,7 @@ import timber.log.Timber;
 
 public class RecyclerViewImpressionTracker<T> {
   private final PreDrawListener<T> preDrawListener;
+  private final RecyclerView recyclerView;
 
   public RecyclerViewImpressionTracker(
           RecyclerView recyclerView,
@@ -27,6 +28,7 @@ public class RecyclerViewImpressionTracker<T> {
           int minDurationForImpression,
           TimeUnit durationTimeUnit) {
 
+    this.recyclerView = recyclerView;
     preDrawListener =
             new PreDrawListener<>(
                     new Handler(recyclerView.getContext().getMainLooper()),
@@ -37,6 +39,9 @@ public class RecyclerViewImpressionTracker<T> {
   }
 
   public void startTracking() {
+    ViewTreeObserver observer = recyclerView.getViewTreeObserver();
+    observer.removeOnPreDrawListener(preDrawListener);
+    observer.addOnPreDrawListener(preDrawListener);
     preDrawListener.start();
   }
 
@@ -45,7 +50,9 @@ public class RecyclerViewImpressionTracker<T> {
   }
 
   public List<Pair<Long, T>> stopTracking() {
-    return preDrawListener.getResultAndStop();
+    List<Pair<Long, T>> result = preDrawListener.getResultAndStop();
+    recyclerView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+    return result;
   }
 
   private static class VisibilityChecker {
