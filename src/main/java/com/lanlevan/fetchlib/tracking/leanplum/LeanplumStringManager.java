@@ -78,7 +78,10 @@ public class LeanplumStringManager implements StringManager {
     @Override
     public String getString(@StringRes int resId) {
         // An override wins. Otherwise the bundled resource is used.
-        String hardcodedValue = leanplumStrings.get(resId);
+        String hardcodedValue;
+        synchronized (leanplumStrings) {
+            hardcodedValue = leanplumStrings.get(resId);
+        }
         if (hardcodedValue == null) {
             hardcodedValue = this.resources.getString(resId);
         }
@@ -152,25 +155,29 @@ public class LeanplumStringManager implements StringManager {
         List<LeanplumString> leanplumStringList = new LinkedList<>();
 
         int eventType;
-        do {
-            eventType = xmlResourceParser.next();
-            switch (eventType) {
-                case XmlPullParser.START_DOCUMENT:
-                case XmlPullParser.END_DOCUMENT:
-                case XmlPullParser.END_TAG:
-                case XmlPullParser.TEXT:
-                    break;
-                case XmlPullParser.START_TAG:
-                    if (STRING_NAME.equals(xmlResourceParser.getName())) {
-                        LeanplumString leanplumString = handleNewLeanplumString(packageName, xmlResourceParser);
-                        leanplumStringList.add(leanplumString);
-                    }
-                    break;
-                default:
-                    Log.w(LOGTAG, "Unknown event type: " + eventType);
-                    break;
-            }
-        } while (eventType != XmlPullParser.END_DOCUMENT);
+        try {
+            do {
+                eventType = xmlResourceParser.next();
+                switch (eventType) {
+                    case XmlPullParser.START_DOCUMENT:
+                    case XmlPullParser.END_DOCUMENT:
+                    case XmlPullParser.END_TAG:
+                    case XmlPullParser.TEXT:
+                        break;
+                    case XmlPullParser.START_TAG:
+                        if (STRING_NAME.equals(xmlResourceParser.getName())) {
+                            LeanplumString leanplumString = handleNewLeanplumString(packageName, xmlResourceParser);
+                            leanplumStringList.add(leanplumString);
+                        }
+                        break;
+                    default:
+                        Log.w(LOGTAG, "Unknown event type: " + eventType);
+                        break;
+                }
+            } while (eventType != XmlPullParser.END_DOCUMENT);
+        } finally {
+            xmlResourceParser.close();
+        }
 
         return leanplumStringList;
     }
