@@ -196,7 +196,7 @@ public class BottomBarCirclesView extends RelativeLayout {
         // as they are.
         if (numCircles == current + 1) {
             next.setVisibility(INVISIBLE);
-            done.setVisibility(VISIBLE);
+            makeVisibleIfNecessary(done);
         }
     }
 
@@ -327,7 +327,7 @@ public class BottomBarCirclesView extends RelativeLayout {
         }
         Bundle state = new Bundle();
         state.putInt(CURRENT_KEY, current);
-        state.putInt(NUM_CIRCLES_KEY, circles.length);
+        state.putInt(NUM_CIRCLES_KEY, circles == null ? 0 : circles.length);
         state.putIntegerArrayList(INVISIBLE_KEY, invisible);
         state.putIntegerArrayList(DISABLED_KEY, new ArrayList<>(disabled));
         state.putParcelable(SUPER_STATE_KEY, super.onSaveInstanceState());
