@@ -64,8 +64,8 @@ public class GridSpacesDecoration extends RecyclerView.ItemDecoration {
             // don't set right space if we are full span
             outRect.right = space;
         }
-        // Example with spanCount 2: positions 0 to 2 get no top space, positions 3 onward do.
-        if (position > spanCount || columnIndex > spanCount) {
+        // Example with spanCount 2: positions 0 and 1 get no top space, positions 2 onward do.
+        if (position >= spanCount || columnIndex > spanCount) {
             outRect.top = space;
         }
         // always add bottom space
