@@ -3,7 +3,7 @@ package com.lanlevan.fetchlib.views.util;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.TextUtils;
+
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -54,12 +54,29 @@ public class TextInputFilter implements InputFilter {
             // filtered text.
             if (source instanceof Spanned) {
                 final SpannableString sp = new SpannableString(sb);
-                TextUtils.copySpansFrom((Spanned) source, start, sb.length(), null, sp, 0);
+                final Spanned spanned = (Spanned) source;
+                for (final Object span : spanned.getSpans(start, end, Object.class)) {
+                    final int spanStart = filteredOffset(source, start,
+                            Math.max(spanned.getSpanStart(span), start));
+                    final int spanEnd = filteredOffset(source, start,
+                            Math.min(spanned.getSpanEnd(span), end));
+                    sp.setSpan(span, spanStart, spanEnd, spanned.getSpanFlags(span));
+                }
                 return sp;
             } else {
                 return sb;
             }
         }
+    }
+
+    private int filteredOffset(final CharSequence source, final int start, final int pos) {
+        int count = 0;
+        for (int i = start; i < pos; i++) {
+            if (isCharAllowed(source.charAt(i))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private boolean isCharAllowed(char c) {
