@@ -42,6 +42,7 @@ import javax.inject.Inject;
 public class HealthFragment extends Fragment {
 
     private static final String VOLLEY_TAG = "HealthFragment";
+    private static final String TOGGLE_VOLLEY_TAG = "HealthFragmentToggle";
 
     @Inject
     Network network;
@@ -239,7 +240,7 @@ public class HealthFragment extends Fragment {
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             int numItems = goalsView.getAdapter().getItemCount() - 1;
-            if (lastVisibleItem < numItems - 1) {
+            if (lastVisibleItem < numItems) {
                 scrollRightButton.setVisibility(View.VISIBLE);
             } else {
                 scrollRightButton.setVisibility(View.GONE);
@@ -336,6 +337,14 @@ public class HealthFragment extends Fragment {
                 R.drawable.divider_shopwell, true, true);
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(new ShopwellSectionAdapter());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (shopwellSections != null) {
+            return;
+        }
 
         // The hint is read before the request starts, so the callback sees the value from the
         // moment of loading.
@@ -374,8 +383,8 @@ public class HealthFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Cancels pending tagged requests, both the section load and goal toggles, when the
-        // fragment stops.
+        // Cancels a pending section load when the fragment stops. onStart loads again if no
+        // sections arrived.
         network.cancelAllWithTag(VOLLEY_TAG);
     }
 
@@ -402,6 +411,6 @@ public class HealthFragment extends Fragment {
                         // undo the local toggle since the request failed
                         goal.toggleCustomerHasGoal();
                     }
-                }).setTag(VOLLEY_TAG);
+                }).setTag(TOGGLE_VOLLEY_TAG);
     }
 }
