@@ -166,6 +166,7 @@ public class HeightPickerDialogFragment extends DialogFragment
             // we can roll the wheel
             smallUnitPicker.setWrapSelectorWheel(true);
         }
+        chosenHeight = largeUnitPicker.getValue() * 12 + smallUnitPicker.getValue();
         okButton.setVisibility(View.VISIBLE); // the user has selected a new value
     }
 
