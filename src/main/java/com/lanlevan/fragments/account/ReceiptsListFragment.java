@@ -167,11 +167,12 @@ public class ReceiptsListFragment extends Fragment implements DatePickerMonthYea
         int currentYear = calendar.get(Calendar.YEAR);
         // The picker's years run from the oldest receipt's year up to now.
         int minYear = currentYear;
-        if (!allReceipts.isEmpty()) {
-            ReceiptShallowViewModel oldest = allReceipts.get(allReceipts.size() - 1);
+        for (int i = allReceipts.size() - 1; i >= 0; i--) {
+            ReceiptShallowViewModel oldest = allReceipts.get(i);
             if (oldest.getDateStarted() != null) {
                 calendar.setTime(oldest.getDateStarted());
                 minYear = Math.min(calendar.get(Calendar.YEAR), currentYear);
+                break;
             }
         }
         calendar = Calendar.getInstance();
