@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindBool;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanlevan.R;
 import com.lanlevan.activities.save.DealDetailsActivity;
@@ -62,6 +63,8 @@ public abstract class AbstractDealFragment extends Fragment implements DealTileA
 
     private RecyclerViewImpressionTracker<DealViewModel> tracker;
 
+    private Unbinder unbinder;
+
     /**
      * The tracker is kept in a field because onShow and onHide start and stop it. It must be
      * created after ButterKnife has bound recyclerView.
@@ -101,7 +104,18 @@ public abstract class AbstractDealFragment extends Fragment implements DealTileA
         super.onViewCreated(view, savedInstanceState);
 
         // The view fields and the bool resource flags stay unset until this bind runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @CallSuper
