@@ -53,6 +53,7 @@ import com.lanlevan.viewModels.shoppingList.item.ShoppingListTitleDivider;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ import javax.inject.Inject;
 public class ShoppingListDetailFragment extends Fragment implements SimpleEditTextDialogFragment.SimpleListener {
 
     private final static String SHOPPING_LIST_ID_KEY = "id_key";
+    private final static String UPDATING_LABEL_KEY = "updating_label_key";
 
     /**
      * Tag for network requests; onStop cancels everything sent under it.
@@ -104,6 +106,7 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
      */
     private final Set<String> labelsForItems = new HashSet<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable loadDisposable;
     private final ShoppingItemListAdapter adapter = new ShoppingItemListAdapter();
 
     /**
@@ -144,6 +147,17 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setHasOptionsMenu(true);
+        if (savedInstance != null && savedInstance.getString(UPDATING_LABEL_KEY) != null) {
+            updatingItem = new ShoppingList.Item(null, savedInstance.getString(UPDATING_LABEL_KEY), 1, 0, ShoppingList.ItemStatus.INCOMPLETE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (updatingItem != null) {
+            outState.putString(UPDATING_LABEL_KEY, updatingItem.getLabel());
+        }
     }
 
     @Override
@@ -161,7 +175,7 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
         if (shoppingListId == null && isSingleListEnabled) {
             loadingIndicator.isLoading(true);
             // Load all lists together with the current store's deals
-            shoppingListFacade.getShoppingLists()
+            loadDisposable = shoppingListFacade.getShoppingLists()
                     .zipWith(dealFacade.getDeals(userRepository.getCurrentStoreId()), (listResponse, dealResponse) -> {
                         // The zip function runs only once both responses are in and does all the
                         // UI work. The string it returns is a placeholder the subscriber ignores.
@@ -300,6 +314,14 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
         network.cancelAllWithTag(VOLLEY_TAG);
 
         disposables.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
