@@ -220,13 +220,14 @@ public class CartFragment extends Fragment
     }
 
     /**
-     * With allowItemUnselection, a second tap on the same row collapses it. That uses reference
-     * equality, not product equality. A full data-set change rebinds every row so edit mode is
+     * With allowItemUnselection, a second tap on the same row collapses it. That uses product
+     * equality, as isInEditMode does. A full data-set change rebinds every row so edit mode is
      * redrawn everywhere.
      */
     private void setSelectedItem(@Nullable ItemViewModel ivm, boolean allowItemUnselection)
     {
-        if (allowItemUnselection && selectedItem == ivm)
+        if (allowItemUnselection && (selectedItem == ivm || (selectedItem != null && ivm != null
+                && ivm.getProduct().equals(selectedItem.getProduct()))))
         {
             selectedItem = null;
         }
