@@ -87,6 +87,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -229,6 +230,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
      */
     private boolean isShoppingListShowing;
     private List<ShoppingList> shoppingLists;
+    private Disposable shoppingListDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -380,13 +382,22 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(shoppingListDisposable != null) {
+            shoppingListDisposable.dispose();
+            shoppingListDisposable = null;
+        }
+    }
+
     //Shopping List
     private void initShoppingList(View v){
         // Background alpha 135 of 255 is about 53% opacity.
         v.findViewById(R.id.recycler_view_container).getBackground().setAlpha(135);
         // Lists and deals are paired by zip. If either response failed, the mapper returns an
         // empty list.
-        Observable.zip(shoppingListRepo.getShoppingListsObservable(), dealFacade.getDeals(userRepository.getCurrentStoreId()).toObservable(),
+        shoppingListDisposable = Observable.zip(shoppingListRepo.getShoppingListsObservable(), dealFacade.getDeals(userRepository.getCurrentStoreId()).toObservable(),
                 (listResponse, dealResponse) -> {
                     List<ShoppingListItemViewModel> list = new ArrayList<>();
                     if (listResponse.isSuccessful() && dealResponse.isSuccessful()) {
@@ -543,6 +554,9 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
         // Matches by the id of the product on the open card. If the updated visit has it, the card
         // is refreshed without animation.
+        if(itemBinding == null) {
+            return;
+        }
         String id = itemBinding.getItem().getProduct().getId();
         for (Product product : currentVisit.getProducts()) {
             if (id.equals(product.getId())) {
@@ -795,7 +809,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         // stopScanning runs on a new thread, off the main thread.
         new Thread(() -> scanner.stopScanning())
                 .start();
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(scannerSleepRunnable);
     }
 
 
