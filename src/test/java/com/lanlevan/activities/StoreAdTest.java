@@ -75,8 +75,8 @@ public class StoreAdTest {
             assertTrue(page instanceof StoreAdFragment);
             loaded.add(shadowOf((WebView) page.getView()).getLastLoadedUrl());
         }
-        assertEquals(Arrays.asList(VIEWER + "https://ads.example/fresh-mart-downtown/weekly-1.pdf",
-                VIEWER + "https://ads.example/fresh-mart-downtown/weekly-2.pdf"), loaded);
+        assertEquals(Arrays.asList(VIEWER + "https%3A%2F%2Fads.example%2Ffresh-mart-downtown%2Fweekly-1.pdf",
+                VIEWER + "https%3A%2F%2Fads.example%2Ffresh-mart-downtown%2Fweekly-2.pdf"), loaded);
         assertTrue(ShadowLog.getLogsForTag("Leanplum").stream().anyMatch(log -> log.msg.startsWith("track viewed_storead")));
     }
 

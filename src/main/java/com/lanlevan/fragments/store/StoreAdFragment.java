@@ -1,6 +1,7 @@
 package com.lanlevan.fragments.store;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -32,8 +33,8 @@ public class StoreAdFragment extends Fragment {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        // The link is appended as-is to the end of the prefix, which ends in the url= parameter.
-        webView.loadUrl(GOOGLE_DOCS + storeAdLink);
+        // The link is encoded and appended to the end of the prefix, which ends in the url= parameter.
+        webView.loadUrl(GOOGLE_DOCS + Uri.encode(storeAdLink));
         return webView;
     }
 
