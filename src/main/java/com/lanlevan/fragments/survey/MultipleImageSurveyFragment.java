@@ -86,6 +86,8 @@ public class MultipleImageSurveyFragment extends Fragment implements SurveyFragm
          */
         private ViewHolderItem currentlySelectedViewHolder;
 
+        private int selectedPosition = RecyclerView.NO_POSITION;
+
         @Override
         public int getItemCount() {
             // An empty options array shows no items.
@@ -107,6 +109,15 @@ public class MultipleImageSurveyFragment extends Fragment implements SurveyFragm
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final ViewHolderItem vh = (ViewHolderItem) holder;
+            if (position == selectedPosition) {
+                vh.setSelected();
+                currentlySelectedViewHolder = vh;
+            } else {
+                vh.unSelect();
+                if (currentlySelectedViewHolder == vh) {
+                    currentlySelectedViewHolder = null;
+                }
+            }
             // fit() sizes the image to the ImageView, and centerInside keeps the whole image
             // visible.
             Picasso.with(holder.itemView.getContext()).load(survey.getOptions()[position]).fit().centerInside().into(vh.getImage());
@@ -118,7 +129,8 @@ public class MultipleImageSurveyFragment extends Fragment implements SurveyFragm
                     }
                     // The position is read at click time, not captured at binding, because the
                     // holder's position may have changed since then.
-                    survey.setAnswer(survey.getOptions()[vh.getAdapterPosition()]);
+                    selectedPosition = vh.getAdapterPosition();
+                    survey.setAnswer(survey.getOptions()[selectedPosition]);
                     ((ButtonVisibility) getActivity()).showSubmitButton();
                     vh.setSelected();
                     currentlySelectedViewHolder = vh;
