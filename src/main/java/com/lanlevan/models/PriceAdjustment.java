@@ -397,6 +397,21 @@ public class PriceAdjustment implements Serializable {
 
         private Integer userLimits;
 
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            Limits that = (Limits) o;
+
+            return userLimits != null ? userLimits.equals(that.userLimits) : that.userLimits == null;
+        }
+
+        @Override
+        public int hashCode() {
+            return userLimits != null ? userLimits.hashCode() : 0;
+        }
+
     }
 
     /**
@@ -410,6 +425,23 @@ public class PriceAdjustment implements Serializable {
 
         List<String> getRequiredProductBarCodes() {
             return requiredProductBarCodes;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            TriggeredRequirementsLogic that = (TriggeredRequirementsLogic) o;
+
+            return requiredProductBarCodes != null
+                    ? requiredProductBarCodes.equals(that.requiredProductBarCodes)
+                    : that.requiredProductBarCodes == null;
+        }
+
+        @Override
+        public int hashCode() {
+            return requiredProductBarCodes != null ? requiredProductBarCodes.hashCode() : 0;
         }
 
         @Override
