@@ -227,6 +227,7 @@ public class BarcodeScanner extends FrameLayout {
       try {
         List<Barcode> barcodes = scanSession.getNewlyRecognizedCodes();
         if (barcodes.isEmpty()) {
+          post(() -> picker.resumeScanning());
           return;
         }
 
