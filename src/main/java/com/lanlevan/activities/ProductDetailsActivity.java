@@ -104,6 +104,15 @@ public class ProductDetailsActivity extends FetchInjectionActivity implements
   }
 
   @Override
+  protected void onRestart() {
+    super.onRestart();
+    // onStop cancelled a user lookup that had not answered yet, so the screen starts over.
+    if (getSupportFragmentManager().findFragmentById(R.id.product_details_content) == null) {
+      recreate();
+    }
+  }
+
+  @Override
   protected void onStop() {
     super.onStop();
     // Cancels pending requests tagged VOLLEY_TAG, including the user lookup started in onCreate.
