@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.events.leanplum.DealLeanplumEvent;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.data.network.Network;
@@ -84,7 +85,7 @@ public class DealRepository {
             @Override
             public void subscribe( @NonNull final ObservableEmitter<Response<PriceAdjustment>> emitter) throws Exception {
                 network.performNetworkRequest(requestFactory.newRequest(PriceAdjustment.class)
-                        .withMethod(1)
+                        .withMethod(Request.Method.POST)
                         .withUrl( new Uri.Builder()
                                 .appendPath("api")
                                 .appendPath("priceAdjustment")
@@ -125,7 +126,7 @@ public class DealRepository {
     private GsonRequest<PriceAdjustment[]> buildGetDealsRequest( final String storeId,
                                                                  final OnResponseListener<PriceAdjustment[]> listener) {
         return requestFactory.newRequest(PriceAdjustment[].class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl( new Uri.Builder()
                         .appendPath("api")
                         .appendPath("priceAdjustment")

@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.requests.GsonRequest;
@@ -42,7 +43,7 @@ public class FPCRepo {
      */
     public GsonRequest getFPC( final String fpcCode, final String storeId, final OnResponseListener<FPC> listener) {
         return network.performNetworkRequest(requestBuilderFactory.newRequest(FPC.class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl(baseUrlV3 + "/fpc/" + fpcCode + "?storeId=" + storeId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(listener)

@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.interfaces.Response;
@@ -52,7 +53,7 @@ public class GrocerRepo {
             @Override
             public void subscribe( @NonNull final ObservableEmitter<Response<List<Grocer>>> emitter) throws Exception {
                 network.performNetworkRequest(requestBuilderFactory.newRequest(Grocer[].class)
-                        .withMethod(0)
+                        .withMethod(Request.Method.GET)
                         .withUrl( baseUrlV3 + "/loyalty")
                         .withBearerAuthentication(tokenRepository)
                         .cacheFor(10, TimeUnit.MINUTES)

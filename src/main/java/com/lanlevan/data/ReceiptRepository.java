@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
+import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.requests.GsonRequest;
@@ -52,7 +53,7 @@ public class ReceiptRepository {
 
         return network.performNetworkRequest(requestBuilderFactory.newRequest(ReceiptShallowResponse.class)
                 .withBody(body)
-                .withMethod(1)
+                .withMethod(Request.Method.POST)
                 .withUrl(baseUrl + "/searchReceipts")
                 .withBearerAuthentication(tokenRepository)
                 .withListener(new OnResponseListener<ReceiptShallowResponse>() {
@@ -81,7 +82,7 @@ public class ReceiptRepository {
      */
     public GsonRequest getReceipt(final String receiptId, final OnResponseListener<Receipt> listener) {
         return network.performNetworkRequest(requestBuilderFactory.newRequest(Receipt.class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl(baseUrl + "/mobile/" + receiptId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(listener)

@@ -2,6 +2,7 @@ package com.lanlevan.data;
 
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.events.UserExpirationEvent;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.data.network.Network;
@@ -41,7 +42,7 @@ public class ReferralRepository {
      */
     public GsonRequest getUserReferralStatus( final String userId, final OnResponseListener<ReferralStatus> listener) {
         return network.performNetworkRequest(requestBuilderFactory.newRequest(ReferralStatus.class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl("/api/referral/user/" + userId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(listener)
@@ -54,7 +55,7 @@ public class ReferralRepository {
      */
     public GsonRequest redeemReferralCode( final String userId, final String referralCode, final OnResponseListener<ReferralStatus> listener) {
         return network.performNetworkRequest(requestBuilderFactory.newRequest(ReferralStatus.class)
-                .withMethod(2)
+                .withMethod(Request.Method.PUT)
                 .withUrl("/api/referral/redeem/" + referralCode + "/" + userId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(new OnResponseListener<ReferralStatus>() {

@@ -2,6 +2,7 @@ package com.lanlevan.data;
 
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.data.db.ShopFetchDBHelper;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
@@ -55,7 +56,7 @@ public class ShoppingListRepo {
         return Observable.create((ObservableEmitter<Response<List<ShoppingList>>> emitter) -> {
                     network.performNetworkRequest(
                             requestFactory.<ShoppingList[]>newRequest(ShoppingList[].class)
-                                    .withMethod(0)
+                                    .withMethod(Request.Method.GET)
                                     .withUrl(baseURI)
                                     .withBearerAuthentication(tokenRepository)
                                     .withListener(new OnResponseListener<ShoppingList[]>() {
@@ -101,7 +102,7 @@ public class ShoppingListRepo {
         return Observable.create((ObservableEmitter<Response<ShoppingList>> emitter) -> {
                     network.performNetworkRequest(
                             requestFactory.newRequest(ShoppingList.class)
-                                    .withMethod(1)
+                                    .withMethod(Request.Method.POST)
                                     .withUrl(baseURI)
                                     .withBody(shoppingList)
                                     .withBearerAuthentication(tokenRepository)
@@ -141,7 +142,7 @@ public class ShoppingListRepo {
         return Observable.create((ObservableEmitter<Response<ShoppingList>> emitter) -> {
                     network.performNetworkRequest(
                             requestFactory.newRequest(ShoppingList.class)
-                                    .withMethod(2)
+                                    .withMethod(Request.Method.PUT)
                                     .withUrl(baseURI)
                                     .withBody(shoppingList)
                                     .withBearerAuthentication(tokenRepository)
@@ -178,7 +179,7 @@ public class ShoppingListRepo {
         return Observable.create((ObservableEmitter<Response<Void>> emitter) -> {
                     network.performNetworkRequest(
                             requestFactory.newRequest(Void.class)
-                                    .withMethod(3)
+                                    .withMethod(Request.Method.DELETE)
                                     .withUrl(baseURI + "/" + listId)
                                     .withBearerAuthentication(tokenRepository)
                                     .withListener(new OnResponseListener<Void>() {

@@ -2,6 +2,7 @@ package com.lanlevan.data;
 
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.events.UserExpirationEvent;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.data.network.Network;
@@ -45,7 +46,7 @@ public class ShopwellRepository {
     public GsonRequest createShopwellAccount(String userId, OnResponseListener<User> listener) {
         // The userId is placed into the path unchanged.
         return network.performNetworkRequest(requestBuilderFactory.newRequest(User.class)
-                .withMethod(2)
+                .withMethod(Request.Method.PUT)
                 .withUrl("/api/user/" + userId + "/create-shopwell-account")
                 .withBearerAuthentication(tokenRepository)
                 .withListener(new OnResponseListener<User>() {
@@ -73,7 +74,7 @@ public class ShopwellRepository {
     // Get list of shopwell goal section objects for given user
     public GsonRequest getShopwellSections(String userId, OnResponseListener<ShopwellGoalSection[]> listener) {
         return network.performNetworkRequest(requestBuilderFactory.newRequest(ShopwellGoalSection[].class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl("/api/user/" + userId + "/shopwell-goals")
                 .withBearerAuthentication(tokenRepository)
                 .withListener(new OnResponseListener<ShopwellGoalSection[]>() {
@@ -105,7 +106,7 @@ public class ShopwellRepository {
         // exactly one goal per call.
         body.put("goalCodes", new String[]{goal});
         return network.performNetworkRequest(requestBuilderFactory.newRequest(Void.class)
-                .withMethod(2)
+                .withMethod(Request.Method.PUT)
                 .withUrl("/api/user/" + userId + "/toggle-shopwell-goals")
                 .withBody(body)
                 .withBearerAuthentication(tokenRepository)

@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.requests.GsonRequest;
@@ -68,7 +69,7 @@ public class StoreRepository {
             url = url.appendQueryParameter("ssid", ssid);
         }
         return network.performNetworkRequest(requestBuilderFactory.newRequest(Store[].class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl(url.toString())
                 .withBearerAuthentication(tokenRepository)
                 .withListener(new OnResponseListener<Store[]>() {
@@ -96,7 +97,7 @@ public class StoreRepository {
         // The caller's listener is attached directly, with no wrapping. The request asks to be
         // cached for 10 minutes.
         GsonRequest<Store> storeRequest = requestBuilderFactory.newRequest(Store.class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl("/api/storeLocation/" + storeId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(listener)

@@ -3,6 +3,7 @@ package com.lanlevan.data;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.android.volley.Request;
 import com.lanlevan.events.UpdatedStorePreferenceEvent;
 import com.lanlevan.events.UserExpirationEvent;
 import com.lanlevan.events.UserRefreshedEvent;
@@ -126,7 +127,7 @@ public class UserRepository {
         Timber.d("Updating store preference: %s. This: %s", body, this);
         GsonRequest<User> request = requestBuilderFactory.newRequest(User.class)
             .withBody(body)
-            .withMethod(2)
+            .withMethod(Request.Method.PUT)
             .withUrl("/v2/user/" + getUserId())
             .withBearerAuthentication(tokenRepository)
             .withListener(new OnResponseListener<User>() {
@@ -156,7 +157,7 @@ public class UserRepository {
         AbstractFetchApplication.eventPost(new LeanplumEvent("removed_loyalty_card"));
         return network.performNetworkRequest(
             requestBuilderFactory.newRequest(User.class)
-                .withMethod(3)
+                .withMethod(Request.Method.DELETE)
                 .withUrl("/api/user/" + getUserId() + "/loyalty/" + grocerId)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(createUserExpirationListener(listener))
@@ -168,7 +169,7 @@ public class UserRepository {
                                             OnResponseListener.InvalidCSResponseHandler<User> listener) {
         return network.performNetworkRequest(
             requestBuilderFactory.newRequest(User.class)
-                .withMethod(2)
+                .withMethod(Request.Method.PUT)
                 .withUrl("/api/user/" + getUserId() + "/loyalty/" + grocerId + "/" + loyaltyCard)
                 .withBearerAuthentication(tokenRepository)
                 .withListener(createUserExpirationListener(listener))
@@ -203,7 +204,7 @@ public class UserRepository {
         return network.performNetworkRequest(
             requestBuilderFactory.newRequest(Void.class)
                 .withBody(userCreation)
-                .withMethod(1)
+                .withMethod(Request.Method.POST)
                 .withUrl("/api/user")
                 .withBasicAuthentication()
                 .withListener(new OnResponseListener.InvalidCSResponseHandler<Void>(listener) {
@@ -258,7 +259,7 @@ public class UserRepository {
     public GsonRequest<Void> resetPassword(String email, OnResponseListener.InvalidCSResponseHandler<Void> listener) {
         return network.performNetworkRequest(
             requestBuilderFactory.newRequest(Void.class)
-                .withMethod(0)
+                .withMethod(Request.Method.GET)
                 .withUrl("/api/auth/recover-password/" + email)
                 .withListener(new OnResponseListener.InvalidCSResponseHandler<Void>(listener) {
                     @Override
@@ -328,7 +329,7 @@ public class UserRepository {
         }
         return network.performNetworkRequest(
                 requestBuilderFactory.newRequest(Void.class)
-                        .withMethod(2)
+                        .withMethod(Request.Method.PUT)
                         .withUrl("/api/user/" + getUserId() + "/update-demographics")
                         .withBearerAuthentication(tokenRepository)
                         .withBody(body)
@@ -360,7 +361,7 @@ public class UserRepository {
      */
     private GsonRequest<User> buildGetCurrentUserRequest(@Nullable final OnResponseListener<User> listener) {
         return requestBuilderFactory.newRequest(User.class)
-            .withMethod(0)
+            .withMethod(Request.Method.GET)
             .withUrl("/api/user/" + getUserId())
             .withBearerAuthentication(tokenRepository)
             .withListener(new OnResponseListener<User>() {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
+import com.android.volley.Request;
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.interfaces.OnResponseListener;
 import com.lanlevan.fetchlib.data.network.requests.utils.GsonRequestBuilderFactory;
@@ -58,8 +59,7 @@ public class VisitStatusRepo {
   @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
   public void getStatus(final String visitId, final OnResponseListener<VisitStatus> listener) {
     network.performNetworkRequest(requestBuilderFactory.newRequest(VisitStatus.class)
-        // 0 is the GET method
-        .withMethod(0)
+        .withMethod(Request.Method.GET)
         .withUrl(String.format("%s/%s/status", baseUrlV3, visitId))
         .withBearerAuthentication(tokenRepository)
         .withListener(listener)

@@ -229,16 +229,15 @@ public class GsonRequest<T> extends Request<T> {
    * Name of a Volley Request.Method code, as printed by toString and by RequestData.
    */
   static String methodName(int method) {
-    // These codes follow Volley's Request.Method values. Any other method prints as UNKNOWN with
-    // its code.
+    // Any other method prints as UNKNOWN with its code.
     switch(method) {
-      case 0:
+      case Request.Method.GET:
         return "GET";
-      case 1:
+      case Request.Method.POST:
         return "POST";
-      case 2:
+      case Request.Method.PUT:
         return "PUT";
-      case 3:
+      case Request.Method.DELETE:
         return "DELETE";
       default:
         return "UNKNOWN(" + method + ")";
