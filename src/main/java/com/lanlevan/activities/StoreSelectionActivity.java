@@ -28,6 +28,7 @@ import com.lanlevan.fetchlib.views.LoaderFrameLayout;
 import com.lanlevan.fragments.store.StoreSelectionFragment;
 import com.lanlevan.models.Store;
 import com.lanlevan.models.User;
+import com.lanlevan.system.PermissionConstants;
 
 import dagger.android.AndroidInjection;
 
@@ -155,9 +156,8 @@ public class StoreSelectionActivity extends FetchInjectionActivity implements St
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // 0 is the request code used in obtainPermissionsIfNecessary; the list is refreshed
-            // whether or not access was granted.
-            case 0:
+            // The list is refreshed whether or not access was granted.
+            case PermissionConstants.FETCH_LOCATION_PERMISSION:
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -222,12 +222,12 @@ public class StoreSelectionActivity extends FetchInjectionActivity implements St
     private void obtainPermissionsIfNecessary() {
         // Runtime location permission exists only from API 23. The user is asked at most once per
         // instance, and not when the platform says a rationale should be shown.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 !haveLocationPermission() &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION) &&
                 !didAskOnce) {
             didAskOnce = true;
-            requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+            requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PermissionConstants.FETCH_LOCATION_PERMISSION);
         }
     }
     /**

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.events.LeanplumEvent;
+import com.lanlevan.system.PermissionConstants;
 import com.scandit.barcodepicker.BarcodePicker;
 import com.scandit.barcodepicker.ScanOverlay;
 import com.scandit.barcodepicker.ScanSettings;
@@ -199,8 +200,7 @@ public class BarcodeScanner extends FrameLayout {
       TypedArray attributes = context.obtainStyledAttributes(attrs,
           R.styleable.BarcodeScanner, defStyle, 0);
       try {
-        // First attribute of the BarcodeScanner styleable: scan pause time
-        int scannerPauseTime = attributes.getInt(0, -1);
+        int scannerPauseTime = attributes.getInt(R.styleable.BarcodeScanner_scanPauseTime, -1);
 
         return (scannerPauseTime > 0) ? scannerPauseTime : DEFAULT_SCAN_PAUSE_TIME;
       } finally {
@@ -277,7 +277,7 @@ public class BarcodeScanner extends FrameLayout {
     if (canAskForPermission()) {
       String[] permissions = {Manifest.permission.CAMERA};
       // onPermissionResult ignores this code and matches on the permission name instead.
-      int requestCode = 1;
+      int requestCode = PermissionConstants.FETCH_CAMERA_PERMISSION;
 
       // A fragment request sends the result to the fragment's callback; the host must pass it on
       // to onPermissionResult.

@@ -396,7 +396,7 @@ public class MainNavPresenter {
                         statusRepository.getStatus(new OnResponseListener.OnSuccessListener<AppStatus>() {
                             @Override
                             public void onResponse(AppStatus status) {
-                                appStatusHandler.onAppStatus(status, 1);
+                                appStatusHandler.onAppStatus(status, AppStatusHandler.MODE_FORCE_SHOW_UPDATE);
                             }
                         }).setTag(VOLLEY_TAG);
                         if (hintsHelper.shouldShowHint(R.string.coach_mark_receipt_saved)) {

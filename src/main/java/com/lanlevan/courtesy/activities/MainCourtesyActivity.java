@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanlevan.R;
 import com.lanlevan.activities.mainActivity.MainActivity;
+import com.lanlevan.activities.mainActivity.MainNavPresenter;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
 import com.lanlevan.fetchlib.events.LeanplumEvent;
 import com.lanlevan.fetchlib.events.LogOutEvent;
@@ -77,8 +78,8 @@ public class MainCourtesyActivity extends MainActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The result of request code 3 with RESULT_OK logs the user out.
-            case 3:
+            // A checkout result with RESULT_OK logs the user out.
+            case MainNavPresenter.CHECKOUT_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     AbstractFetchApplication.eventPost(new LogOutEvent());
                 }

@@ -83,7 +83,7 @@ public abstract class AbstractSplashActivity extends FetchInjectionActivity impl
         statusRepository.getStatus(new OnResponseListener<AppStatus>() {
             @Override
             public void onResponse(AppStatus value) {
-                appStatusHandler.onAppStatus( value, 0);
+                appStatusHandler.onAppStatus( value, AppStatusHandler.MODE_SHOW_UDPATE_IF_NECESSARY);
             }
 
             @Override

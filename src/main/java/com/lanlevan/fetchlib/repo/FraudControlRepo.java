@@ -131,7 +131,7 @@ public class FraudControlRepo {
 
   private boolean isExternalStorageWritable(Context context) {
     boolean success = true;
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       success =
           context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED;

@@ -68,7 +68,7 @@ public class BottomBarCirclesView extends RelativeLayout {
     private void init() {
         int start,end;
         // The start and end rules exist from API 17. Older versions use left and right.
-        if(Build.VERSION.SDK_INT >= 17) { //if APIv17+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { //if APIv17+
             start = RelativeLayout.ALIGN_PARENT_START;
             end = RelativeLayout.ALIGN_PARENT_END;
         } else {

@@ -313,7 +313,7 @@ public class AuthCreationFragment extends FacebookEnabledAuthFragment
             .setPositiveButton(stringManager.getString(R.string.signup_mperks_member), (dialog, which) -> {
               phone.requestFocus();
               InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-              imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+              imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             })
             .setNegativeButton(stringManager.getString(R.string.signup_mperks_notmember), (dialog, which) -> {
               createUser();

@@ -438,11 +438,10 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         originalSet.clone(constraintLayout);
 
         newSet = new ConstraintSet();
-        // This set starts empty and only constrains the list container. The 0 passed below is
-        // ConstraintSet.PARENT_ID, so the container is centered in the parent.
+        // This set starts empty and only constrains the list container, centered in the parent.
         newSet.clear(R.id.recycler_view_container);
-        newSet.centerVertically(R.id.recycler_view_container, 0);
-        newSet.centerHorizontally(R.id.recycler_view_container, 0);
+        newSet.centerVertically(R.id.recycler_view_container, ConstraintSet.PARENT_ID);
+        newSet.centerHorizontally(R.id.recycler_view_container, ConstraintSet.PARENT_ID);
         newSet.constrainMaxHeight(R.id.recycler_view_container, 0);
         newSet.constrainMaxWidth(R.id.recycler_view_container, 0);
 
