@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanlevan.BuildConfig;
 import com.lanlevan.R;
 import com.lanlevan.events.leanplum.SettingsLeanplumEvent;
 import com.lanlevan.fetchlib.AbstractFetchApplication;
@@ -57,7 +58,7 @@ public class SettingActivity extends FetchActivity {
     scannerSleep.setChecked(prefs.getBoolean(getString(R.string.scanner_sleep_active_bool), true));
     scannerBeep.setChecked(prefs.getBoolean(getString(R.string.scanner_beep_active_bool), true));
 
-    version.setText(getString(R.string.setting_version, "4.3.4", 170));
+    version.setText(getString(R.string.setting_version, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 import android.support.annotation.UiThread;
 
+import com.lanlevan.BuildConfig;
+
 public class CourtesyHelper {
     private static final String COURTESY_MODE_SP_KEY = "courtesy_mode_enabled";
     private static final String STORE_ID_LOCKDOWN_KEY = "courtesy_store_id_lock_down";
@@ -22,7 +24,7 @@ public class CourtesyHelper {
 
     public boolean isCourtesyEnabled() {
         // Build flavor check; the dedicated courtesy flavor is always in courtesy mode
-        if ("prod".equals("courtesy")) {
+        if (BuildConfig.FLAVOR.equals("courtesy")) {
             return true;
         }
         // The preference is read only once, and later calls use the cached value. Writes go
