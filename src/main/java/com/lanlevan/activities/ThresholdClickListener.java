@@ -16,11 +16,11 @@ class ThresholdClickListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // -1 means no threshold is saved yet. That case shows as an empty field rather than "-1".
-        int time = activity.preferences.getInt(activity.getString(R.string.location_threshold_in_out_key),-1);
-        String timeStr = "";
+        int threshold = activity.preferences.getInt(activity.getString(R.string.location_threshold_in_out_key),-1);
+        String thresholdText = "";
 
-        if(time != -1) {
-            timeStr = "" + time;
+        if(threshold != -1) {
+            thresholdText = "" + threshold;
         }
 
         // The entered value is saved by DebugActivity.onButtonClicked, which implements the
@@ -30,7 +30,7 @@ class ThresholdClickListener implements MenuItem.OnMenuItemClickListener {
                 .withPositiveText(android.R.string.ok)
                 .withNegativeText(android.R.string.cancel)
                 .withTitle("Set Threshold")
-                .withPrefilledText(timeStr)
+                .withPrefilledText(thresholdText)
                 .build()
                 .show(activity.getSupportFragmentManager(),null);
 

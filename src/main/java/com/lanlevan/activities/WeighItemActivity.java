@@ -106,12 +106,12 @@ public class WeighItemActivity extends FetchInjectionActivity {
         }
 
         Bundle b = getIntent().getExtras();
-        List<WeightRequiredProduct> weighItemViewArr = (List<WeightRequiredProduct>) b.getSerializable(ITEMS_KEY);
+        List<WeightRequiredProduct> items = (List<WeightRequiredProduct>) b.getSerializable(ITEMS_KEY);
         // Bundle.getDouble gives 0.0 when the extra is missing.
         weightScanned = b.getDouble(WEIGHT_SCANNED_KEY);
 
         recyclerView.addItemDecoration(new GridSpacesDecoration(getResources(), 0.5f));
-        recyclerView.setAdapter(new WeighItemAdapter(weighItemViewArr));
+        recyclerView.setAdapter(new WeighItemAdapter(items));
     }
 
     @Override

@@ -305,12 +305,12 @@ public class UserRepository {
 
     /**
      * @param heightInInches optional
-     * @param weightInPoints optional
+     * @param weightInPounds optional
      * @param phoneNumber optional
      * @param listener optional
      */
     private GsonRequest<Void> updateDemographics(@Nullable Integer heightInInches,
-                                                 @Nullable Integer weightInPoints,
+                                                 @Nullable Integer weightInPounds,
                                                  @Nullable String phoneNumber,
                                                  final OnResponseListener<Void> listener) {
         AbstractFetchApplication.eventPost(new LeanplumEvent("updated_height_weight"));
@@ -321,8 +321,8 @@ public class UserRepository {
         if (heightInInches != null) {
             body.put("height", heightInInches);
         }
-        if (weightInPoints != null) {
-            body.put("weight", weightInPoints);
+        if (weightInPounds != null) {
+            body.put("weight", weightInPounds);
         }
         if (phoneNumber != null) {
             body.put("phoneNumber", phoneNumber);

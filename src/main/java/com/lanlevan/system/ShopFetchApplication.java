@@ -177,7 +177,7 @@ public class ShopFetchApplication extends AbstractFetchApplication {
     }
 
     @VisibleForTesting
-    public void setDaggerRepoBuilder(RepoComponent repoComponent) {
+    public void setRepoComponent(RepoComponent repoComponent) {
         this.repoComponent = repoComponent;
     }
 

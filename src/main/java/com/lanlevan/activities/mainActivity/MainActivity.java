@@ -272,7 +272,7 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
      * sending a survey answer shows (MainNavPresenter.onActivityResult).
      */
     public void getUserAndVisit() {
-        getUser_2();
+        getUserAndStore();
         visitRepository.getVisit(new OnResponseListener<Visit>() {
             @Override
             public void onResponse(Visit visit) {
@@ -298,7 +298,7 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
      * Reloads the user, then its preferred store. A user without a store is sent to pick one;
      * cancelling that pick closes this screen (see MainNavPresenter.onActivityResult).
      */
-    public void getUser_2() {
+    public void getUserAndStore() {
         userRepository.getCurrentUser(new OnResponseListener<User>() {
             @Override
             public void onResponse(User user) {

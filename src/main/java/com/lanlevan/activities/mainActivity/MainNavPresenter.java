@@ -381,7 +381,7 @@ public class MainNavPresenter {
                             activity.finish();
                         }
                     } else {
-                        activity.getUser_2();
+                        activity.getUserAndStore();
                     }
                 };
                 break;

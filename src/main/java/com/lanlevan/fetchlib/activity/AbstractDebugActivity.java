@@ -216,10 +216,10 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
     return getFragmentFromViewPager(requestViewPager.getCurrentItem());
   }
 
-  protected DebugNetworkViewFragment getFragmentFromViewPager(int viewPager) {
+  protected DebugNetworkViewFragment getFragmentFromViewPager(int position) {
     // This matches the tag FragmentPagerAdapter gives its pages: "android:switcher:" + pager id +
     // ":" + position. Returns null if that page has not been created yet.
-    return (DebugNetworkViewFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + requestViewPager.getId() + ":" + viewPager);
+    return (DebugNetworkViewFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + requestViewPager.getId() + ":" + position);
   }
 
   @Override
@@ -255,10 +255,10 @@ public abstract class AbstractDebugActivity extends FetchInjectionActivity imple
   }
 
   @Override
-  public void save(String sfId, String accessToken, String refreshToken) {
+  public void save(String userId, String accessToken, String refreshToken) {
     // Every token save also clears the network cache, the same as the Clear Cache item. A cleared
     // field arrives as null and is stored as "", since AuthTokens takes no nulls.
-    tokenRepository.setTokens(new AuthTokens(sfId == null ? "" : sfId, accessToken == null ? "" : accessToken,
+    tokenRepository.setTokens(new AuthTokens(userId == null ? "" : userId, accessToken == null ? "" : accessToken,
         refreshToken == null ? "" : refreshToken, false));
     network.clearCache();
   }

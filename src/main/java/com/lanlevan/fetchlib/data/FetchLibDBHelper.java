@@ -25,7 +25,7 @@ import timber.log.Timber;
  * Keeps auth tokens and queued request JSON in the SQLite file "fetchlib.db".
  */
 public class FetchLibDBHelper {
-    @NonNull private final DBHelper DBHelper;
+    @NonNull private final DBHelper dbHelper;
     private static final String LOGTAG = "dBHelperWrapper";
     @NonNull
     private final Gson gson;
@@ -33,7 +33,7 @@ public class FetchLibDBHelper {
     @Inject
     public FetchLibDBHelper(Context context, @NonNull final GsonBuilder gsonBuilder) {
         // Holding the application context keeps the helper from pinning a shorter-lived Context.
-        this.DBHelper = new DBHelper(context.getApplicationContext());
+        this.dbHelper = new DBHelper(context.getApplicationContext());
         this.gson = gsonBuilder.create();
     }
 
@@ -42,7 +42,7 @@ public class FetchLibDBHelper {
         Cursor c = null;
         String userId = null;
         try {
-            SQLiteDatabase db = DBHelper.getReadableDatabase();
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
             c = db.query("token", new String[] { "user_id" }, null, null, null, null, null);
             // An empty token table counts as a read failure. It lands in the catch below, which
             // clears the tokens and returns null.
@@ -64,7 +64,7 @@ public class FetchLibDBHelper {
         Cursor c = null;
         AuthTokens tokens = null;
         try {
-            SQLiteDatabase db = DBHelper.getReadableDatabase();
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
             // Only the first row is read, and the query gives no ordering.
             c = db.query("token", null, null, null, null, null, null);
             if (!(c != null && c.moveToFirst())) throw new Exception("Unable to use cursor to read tokens");
@@ -107,7 +107,7 @@ public class FetchLibDBHelper {
         List<RequestData> requests = new ArrayList<>();
         Cursor c = null;
         try {
-            SQLiteDatabase db = DBHelper.getReadableDatabase();
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
             // Newest rows come first (id DESC). Any failure, including one bad JSON row, returns
             // null instead of a list, and no rows gives an empty list.
             String selectQuery = "SELECT request_full FROM requests ORDER BY id DESC LIMIT " + num;
@@ -164,7 +164,7 @@ public class FetchLibDBHelper {
      * and rethrown, and endTransaction rolls back the work.
      */
     private void execAsTransaction(TransactionAction action) {
-        SQLiteDatabase db = DBHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
             action.exec(db);

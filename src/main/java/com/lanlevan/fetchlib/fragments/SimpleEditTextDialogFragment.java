@@ -244,8 +244,8 @@ public class SimpleEditTextDialogFragment extends DialogFragment {
       return this;
     }
 
-    public Builder withPrefilledText(String hint) {
-      args.putString(INPUT_PREFILLED_KEY, hint);
+    public Builder withPrefilledText(String prefilledText) {
+      args.putString(INPUT_PREFILLED_KEY, prefilledText);
       return this;
     }
 

@@ -239,8 +239,8 @@ public class HealthFragment extends Fragment {
         void toggleNavButtonsIfNecessary() {
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-            int numItems = goalsView.getAdapter().getItemCount() - 1;
-            if (lastVisibleItem < numItems) {
+            int lastItemPosition = goalsView.getAdapter().getItemCount() - 1;
+            if (lastVisibleItem < lastItemPosition) {
                 scrollRightButton.setVisibility(View.VISIBLE);
             } else {
                 scrollRightButton.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class AuthShopwellSignup extends Fragment {
     /**
      * Argument key under which newInstance stores the HostLocation.
      */
-    private static final String SHOW_CHECKMARK_KEY = "SHOW_CHECKMARK_KEY";
+    private static final String HOST_LOCATION_KEY = "SHOW_CHECKMARK_KEY";
 
     private Listener listener;
     @Inject
@@ -52,7 +52,7 @@ public class AuthShopwellSignup extends Fragment {
 
     public static AuthShopwellSignup newInstance(HostLocation hostLocation) {
         Bundle args = new Bundle();
-        args.putSerializable(SHOW_CHECKMARK_KEY, hostLocation);
+        args.putSerializable(HOST_LOCATION_KEY, hostLocation);
         AuthShopwellSignup fragment = new AuthShopwellSignup();
         fragment.setArguments(args);
         return fragment;
@@ -90,7 +90,7 @@ public class AuthShopwellSignup extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The fragment must be created through newInstance; otherwise getArguments() is null and
         // this line throws.
-        hostLocation = (HostLocation)getArguments().getSerializable(SHOW_CHECKMARK_KEY);
+        hostLocation = (HostLocation)getArguments().getSerializable(HOST_LOCATION_KEY);
         shopwellOptIn.setChecked(true);
     }
 

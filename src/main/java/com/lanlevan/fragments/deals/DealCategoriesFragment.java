@@ -122,8 +122,8 @@ public class DealCategoriesFragment extends AbstractDealFragment {
             ((StaggeredGridLayoutManager.LayoutParams) v.getLayoutParams()).setFullSpan(true);
         }
 
-        void bind(DealCategory deal) {
-            binding.setDealCategory(deal);
+        void bind(DealCategory category) {
+            binding.setDealCategory(category);
             binding.executePendingBindings();
         }
     }

@@ -585,18 +585,18 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
 
             // Once no complete item is left, the divider is dropped, but only if it is the last
             // row.
-            boolean hasCompletePriority = false;
+            boolean hasCompleteItem = false;
             for (ShoppingList shoppingList : shoppingLists) {
                 for (int i = 0; i < shoppingList.getItems().size(); i++) {
                     ShoppingList.Item item = shoppingList.getItems().get(i);
                     if (item.getItemStatus() == ShoppingList.ItemStatus.COMPLETE) {
-                        hasCompletePriority = true;
+                        hasCompleteItem = true;
                     }
                 }
             }
 
             int i = items.size() - 1;
-            if (!hasCompletePriority && items.get(i) instanceof ShoppingListTitleDivider) {
+            if (!hasCompleteItem && items.get(i) instanceof ShoppingListTitleDivider) {
                 items.remove(i);
                 recyclerView.getAdapter().notifyItemRemoved(i);
             }
@@ -755,9 +755,9 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
          * Removes the item from whichever list holds it. The rebuild refreshes the rows.
          */
         private void deleteItem() {
-            ShoppingList.Item vm = binding.getVm().getItem();
+            ShoppingList.Item item = binding.getVm().getItem();
             for (ShoppingList shoppingList : shoppingLists) {
-                shoppingList.getItems().remove(vm);
+                shoppingList.getItems().remove(item);
             }
             updateShoppingList();
         }

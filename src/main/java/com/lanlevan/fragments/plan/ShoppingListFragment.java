@@ -100,7 +100,7 @@ public class ShoppingListFragment extends Fragment implements SimpleEditTextDial
 
     // false when edit mode is on, true when off.
     @Nullable
-    private Boolean isInEditMode;
+    private Boolean isOutOfEditMode;
 
     public static ShoppingListFragment newInstance() {
         return new ShoppingListFragment();
@@ -155,21 +155,21 @@ public class ShoppingListFragment extends Fragment implements SimpleEditTextDial
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Null means no lists, so neither toggle action is offered.
-        if (isInEditMode == null) {
+        if (isOutOfEditMode == null) {
             menu.findItem(R.id.shopping_list_done_action).setVisible(false);
             menu.findItem(R.id.shopping_list_edit_action).setVisible(false);
             createListButton.setVisibility(View.VISIBLE);
-        } else if (!isInEditMode) {
-            menu.findItem(R.id.shopping_list_done_action).setVisible((!isInEditMode));
+        } else if (!isOutOfEditMode) {
+            menu.findItem(R.id.shopping_list_done_action).setVisible((!isOutOfEditMode));
             createListButton.setVisibility(View.GONE);
         } else {
-            menu.findItem(R.id.shopping_list_edit_action).setVisible(isInEditMode);
+            menu.findItem(R.id.shopping_list_edit_action).setVisible(isOutOfEditMode);
             createListButton.setVisibility(View.VISIBLE);
         }
 
         // sync the view models with the current edit mode
         for (ShoppingListViewModel vm : shoppingLists) {
-            vm.setInEditMode(!isInEditMode);
+            vm.setInEditMode(!isOutOfEditMode);
         }
 
         if (recyclerView.getAdapter() != null) {
@@ -223,8 +223,8 @@ public class ShoppingListFragment extends Fragment implements SimpleEditTextDial
 
     public void planMenuItemOnClick() {
         // alternate between edit mode and default mode
-        if (isInEditMode != null) {
-            isInEditMode = !isInEditMode;
+        if (isOutOfEditMode != null) {
+            isOutOfEditMode = !isOutOfEditMode;
         }
         getActivity().invalidateOptionsMenu();
     }
@@ -266,11 +266,11 @@ public class ShoppingListFragment extends Fragment implements SimpleEditTextDial
                             recyclerView.setAdapter(new ShoppingListAdapter());
                             // Every successful refresh leaves edit mode, matching the
                             // setInEditMode(false) on each new view model.
-                            isInEditMode = true;
+                            isOutOfEditMode = true;
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
                             loaderIndicator.setVisibility(View.GONE);
-                            isInEditMode = null;
+                            isOutOfEditMode = null;
                         }
 
                         for (ShoppingListViewModel s : shoppingLists) {
@@ -339,9 +339,9 @@ public class ShoppingListFragment extends Fragment implements SimpleEditTextDial
 
         @OnClick(R.id.shopping_list_main)
         void mainLayoutOnClick() {
-            // Row taps open the list only outside edit mode (isInEditMode true). Null or false
+            // Row taps open the list only outside edit mode (isOutOfEditMode true). Null or false
             // ignores them.
-            if (ShoppingListFragment.this.isInEditMode != null && ShoppingListFragment.this.isInEditMode) {
+            if (ShoppingListFragment.this.isOutOfEditMode != null && ShoppingListFragment.this.isOutOfEditMode) {
                 ShoppingList shoppingList = binding.getVm().getShoppingList();
                 mainNavPresenter.goToEditList(shoppingList.getId());
             }

@@ -120,11 +120,11 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
      * First comma field of a scanned code that marks a scale reading. The second field is the
      * weight.
      */
-    private static final String SHOW_WEIGHABLE_ITEMS_KEY = "scale";
+    private static final String SCALE_BARCODE_PREFIX = "scale";
     /**
      * First comma field that marks an FPC code. The second field is the FPC id.
      */
-    private static final String SHOW_FPC_CONTENTS_KEY = "fpc";
+    private static final String FPC_BARCODE_PREFIX = "fpc";
     /**
      * Preferences key for the product id that onStart reopens. It is written by showItemOnStartUp.
      */
@@ -529,8 +529,8 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
     @Subscribe
     public void visitEvent(VisitEvent visitEvent) {
-        String tempVisitIdKey = visitEvent.getVisit() == null ? "" : visitEvent.getVisit().getId();
-        if((currentVisit != null && !tempVisitIdKey.equals(currentVisit.getId())) || visitEvent instanceof CancelVisitEvent) {
+        String eventVisitId = visitEvent.getVisit() == null ? "" : visitEvent.getVisit().getId();
+        if((currentVisit != null && !eventVisitId.equals(currentVisit.getId())) || visitEvent instanceof CancelVisitEvent) {
             currentVisit = null;
             hideItemView();
         } else {
@@ -680,13 +680,13 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
 
             shoppingTripBonusView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_down));
 
-            int[] pointsEarnedLocation = new int[2];
-            shoppingTripBonusTextView.getLocationOnScreen(pointsEarnedLocation);
+            int[] bonusTextLocation = new int[2];
+            shoppingTripBonusTextView.getLocationOnScreen(bonusTextLocation);
             int measuredWidth = shoppingTripBonusTextView.getMeasuredWidth();
             // Target is five sixths across the text. Example: x 40 and width 300 give 40 + 300 −
             // 50 = 290.
-            int destX = pointsEarnedLocation[0] + measuredWidth - (measuredWidth/6);
-            createAnimation(bonusPoints, destX, -pointsEarnedLocation[1], new Animation.AnimationListener() {
+            int destX = bonusTextLocation[0] + measuredWidth - (measuredWidth/6);
+            createAnimation(bonusPoints, destX, -bonusTextLocation[1], new Animation.AnimationListener() {
                 int loopCounter = 0;
                 boolean hasAnimationEnded = false;
                 Runnable runnable = new Runnable() {
@@ -850,8 +850,8 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
     private void refreshScannerSettings() {
         scannerSleepView.setVisibility(View.GONE);
         // Beep and sleep both default to on when no preference has been saved.
-        boolean batteryBeep = preferences.getBoolean(getString(R.string.scanner_beep_active_bool), true);
-        scanner.setBeep(batteryBeep);
+        boolean isBeepActive = preferences.getBoolean(getString(R.string.scanner_beep_active_bool), true);
+        scanner.setBeep(isBeepActive);
 
         // Any pending sleep is cancelled before reposting, so only one sleep timer is active.
         handler.removeCallbacks(scannerSleepRunnable);
@@ -885,7 +885,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         if (barcodeValues.length == 1){
             // item
             addItemToCart(barcodeValues[0]);
-        } else if (SHOW_WEIGHABLE_ITEMS_KEY.equals(barcodeValues[0])) {
+        } else if (SCALE_BARCODE_PREFIX.equals(barcodeValues[0])) {
             ArrayList<WeightRequiredProduct> itemWeighList = new ArrayList<>();
             if (currentVisit != null) {
                 for (Product product : currentVisit.getProducts()) {
@@ -912,7 +912,7 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
                     mainNavPresenter.goToWeigh(itemWeighList, weightScanned);
                 }
             }
-        } else if(SHOW_FPC_CONTENTS_KEY.equals(barcodeValues[0])) {
+        } else if(FPC_BARCODE_PREFIX.equals(barcodeValues[0])) {
             getActivity().runOnUiThread(() -> loadingIndicator.setVisibility(View.VISIBLE));
             fpcRepo.getFPC(barcodeValues[1], userRepository.getCurrentStoreId(), new OnResponseListener<FPC>() {
                 @Override
@@ -1314,11 +1314,11 @@ public class ShoppingFragment extends Fragment implements BarcodeScanner.Listene
         @OnClick(R.id.item_delete)
         void itemRemoveOnClick() {
             // The positive button says singular only when the quantity is exactly 1.
-            int i = product.getQuantity() == 1 ? R.string.shopping_item_remove_item : R.string.shopping_item_remove_item_plural;
+            int positiveButtonTextId = product.getQuantity() == 1 ? R.string.shopping_item_remove_item : R.string.shopping_item_remove_item_plural;
             String messageText = getString(R.string.shopping_item_remove, product.getName());
             new AlertDialog.Builder(getActivity())
                     .setMessage(messageText)
-                    .setPositiveButton(i, (dialog, id) -> {
+                    .setPositiveButton(positiveButtonTextId, (dialog, id) -> {
                         AbstractFetchApplication.eventPost(new VisitLeanplumEvent("deleted_item_from_cart", visitRepository.getVisitId()));
                         visitRepository.removeItem(product.getBarcode()).setTag(VOLLEY_TAG);
                     })

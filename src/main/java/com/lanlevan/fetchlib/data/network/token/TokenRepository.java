@@ -39,9 +39,9 @@ public class TokenRepository {
 
     @Inject
     public TokenRepository(@NonNull Network network,
-                           @NonNull FetchLibDBHelper FetchLibDBHelper,
+                           @NonNull FetchLibDBHelper fetchLibDBHelper,
                            @NonNull TokenRequestsFactory tokenRequestsFactory) {
-        this.fetchLibDBHelper = FetchLibDBHelper;
+        this.fetchLibDBHelper = fetchLibDBHelper;
         this.tokenRequestsFactory = tokenRequestsFactory;
         this.network = network;
         this.lock = new ReentrantReadWriteLock();
