@@ -85,8 +85,7 @@ public class UserRepository {
     }
 
     public GsonRequest<User> getCurrentUser(@Nullable OnResponseListener<User> listener) {
-        GsonRequest<User> request = buildGetCurrentUserRequest(listener);
-        return network.performNetworkRequest(request);
+        return network.performNetworkRequest(buildGetCurrentUserRequest(listener));
     }
 
     /**

@@ -38,7 +38,7 @@ public class VisitStatus implements Serializable {
             if (!(obj instanceof VisitStatus)) {
                 result = false;
             } else {
-                final VisitStatus other = (VisitStatus) VisitStatus.class.cast(obj);
+                final VisitStatus other = (VisitStatus) obj;
                 if (!ObjectsEquals(visitId, other.visitId) || !ObjectsEquals(status, other.status)) {
                     result = false;
                 }

@@ -12,10 +12,9 @@ public final class ShopFetchUtil {
 
     public static final String shorten(@NonNull String s, int maxLength, @NonNull String ellipsis) {
         String lineText = s;
-        int maxCharLength = lineText.length();
         // maxLength must be at least the ellipsis length, or substring throws. For example,
         // "abcdefghij" with 8 gives "abcde...", exactly 8 characters.
-        if (maxCharLength > maxLength) {
+        if (lineText.length() > maxLength) {
             lineText = lineText.substring(0, maxLength - ellipsis.length()) + ellipsis;
         }
         return lineText;

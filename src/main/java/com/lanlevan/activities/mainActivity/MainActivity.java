@@ -364,7 +364,7 @@ public class MainActivity extends FetchInjectionActivity implements MainHost,
     }
 
     public BottomNavigationBar getNavigationBar() {
-        return (BottomNavigationBar) findViewById(R.id.bottom_nav_bar);
+        return findViewById(R.id.bottom_nav_bar);
     }
 
     public void goToProductDetails(Product product) {

@@ -489,7 +489,7 @@ public class MainNavPresenter {
 
     @UiThread
     void initViews(@Nullable Bundle savedInstanceState, @Nullable Intent intent) {
-        this.navBar = (BottomNavigationBar) activity.findViewById(R.id.bottom_nav_bar);
+        this.navBar = activity.findViewById(R.id.bottom_nav_bar);
         this.toolBarStoreSelection = activity.findViewById(R.id.action_bar_store_selection);
         this.loadingIndicator = activity.findViewById(R.id.loading_indicator);
         this.actionBar = activity.getSupportActionBar();

@@ -73,7 +73,7 @@ public class LoyaltyCardListActivity extends FetchInjectionActivity {
         // The loader stays on until refreshView runs after the user fetch that onStart triggers.
         loaderLayout.isLoading(true);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

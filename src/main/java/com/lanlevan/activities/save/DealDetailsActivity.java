@@ -63,7 +63,7 @@ public class DealDetailsActivity extends FetchInjectionActivity {
         // This fills isSingleListEnabled, so it must run before that flag is pushed into the
         // binding below.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

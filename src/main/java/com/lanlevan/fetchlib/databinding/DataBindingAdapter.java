@@ -258,8 +258,7 @@ public class DataBindingAdapter {
             int arrayLength = Array.getLength(formatArgs);
             fArgs = new Object[arrayLength];
             for (int i = 0; i < arrayLength; i++) {
-                final Object value = Array.get(formatArgs, i);
-                fArgs[i] = value;
+                fArgs[i] = Array.get(formatArgs, i);
             }
         } else {
             fArgs = new Object[]{formatArgs};

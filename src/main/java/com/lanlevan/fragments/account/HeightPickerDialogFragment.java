@@ -126,7 +126,7 @@ public class HeightPickerDialogFragment extends DialogFragment
         // otherwise, set the values and always show the OK button
         else {
             // Splits the total back into units. Example: 65 gives 5 and 5.
-            int large = (int) (chosenHeight / 12);
+            int large = chosenHeight / 12;
             int small = chosenHeight % 12;
             largeUnitPicker.setValue(large);
             smallUnitPicker.setValue(small);

@@ -75,8 +75,7 @@ public class DealCategoriesFragment extends AbstractDealFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        String[] categories = openCategories.toArray(new String[0]);
-        outState.putStringArray(OPEN_CATEGORIES_KEY, categories);
+        outState.putStringArray(OPEN_CATEGORIES_KEY, openCategories.toArray(new String[0]));
     }
 
     @Override

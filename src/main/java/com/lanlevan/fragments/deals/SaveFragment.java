@@ -272,7 +272,7 @@ public class SaveFragment extends ListenableViewPagerFragment implements Abstrac
                     }
 
                 } else if (isVisible()) {
-                    deals = (PriceAdjustment[]) response.getResponse();
+                    deals = response.getResponse();
                     if (getCurrentFragment() != null) getCurrentFragment().refresh();
                     setAdapterAppropriately(deals);
                     loaderLayout.isLoading(false);

@@ -692,8 +692,7 @@ public class ShoppingListDetailFragment extends Fragment implements SimpleEditTe
             // Header rows need no per-position binding.
             if (holder instanceof ItemHolder) {
                 ItemHolder shoppingListHolder = (ItemHolder) holder;
-                ShoppingListItemViewModel slivm = (ShoppingListItemViewModel) items.get(position);
-                shoppingListHolder.bindShoppingList(slivm);
+                shoppingListHolder.bindShoppingList((ShoppingListItemViewModel) items.get(position));
             }
         }
     }

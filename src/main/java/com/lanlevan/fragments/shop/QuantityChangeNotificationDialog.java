@@ -70,8 +70,7 @@ public class QuantityChangeNotificationDialog extends AbstractDialogFragment {
     }
 
     public static QuantityChangeNotificationDialog newInstance() {
-        QuantityChangeNotificationDialog dvm = new QuantityChangeNotificationDialog();
-        return dvm;
+        return new QuantityChangeNotificationDialog();
     }
 
 }

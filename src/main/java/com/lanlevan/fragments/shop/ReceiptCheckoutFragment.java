@@ -189,8 +189,7 @@ public class ReceiptCheckoutFragment extends Fragment {
         if (visit != null) {
             items.clear();
 
-            ReceiptViewModel rvm = new ReceiptViewModel(visit);
-            binding.setCartSummary(rvm);
+            binding.setCartSummary(new ReceiptViewModel(visit));
 
             for (Product product : visit.getProducts()) {
                 items.add(itemViewModelFactory.fromProduct(product));

@@ -43,9 +43,9 @@ public class SurveySliderQuestion extends Survey<Integer, Integer> implements Se
   public void setAnswer(Integer value) {
     // Handles negative and positive low values
     if (lowValue < 0) {
-      this.answer = (int) (value + lowValue);
+      this.answer = value + lowValue;
     } else {
-      this.answer = (int) (value + lowValue);
+      this.answer = value + lowValue;
     }
   }
 

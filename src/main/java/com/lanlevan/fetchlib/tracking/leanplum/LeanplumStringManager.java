@@ -96,8 +96,7 @@ public class LeanplumStringManager implements StringManager {
     private String handleStringReplacements(String string) {
         String shortAppName = null;
         if (string != null) {
-            CharSequence shortAppNameCS = resources.getText(R.string.short_app_name);
-            shortAppName = shortAppNameCS.toString();
+            shortAppName = resources.getText(R.string.short_app_name).toString();
             string = string.replace("[SHORT_APP_NAME]", shortAppName);
             string = string
                     .replace("[PHONE]", phoneNumber.isEmpty()

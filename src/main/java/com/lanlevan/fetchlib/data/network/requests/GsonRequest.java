@@ -192,8 +192,7 @@ public class GsonRequest<T> extends Request<T> {
     if (error.networkResponse != null) {
       // Decoded with the platform default charset, not the declared charset that bodyToString
       // uses.
-      final String str = new String(error.networkResponse.data);
-      notifyRequestComplete(this, error.networkResponse, str);
+      notifyRequestComplete(this, error.networkResponse, new String(error.networkResponse.data));
     } else {
       // With no response at all (timeout, no connection), the exception text is reported as the
       // body.

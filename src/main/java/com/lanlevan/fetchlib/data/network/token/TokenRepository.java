@@ -140,8 +140,7 @@ public class TokenRepository {
             throw new IllegalStateException("tokenLock must be write locked to perform refresh");
         }
 
-        GsonRequest.Builder<AuthTokens> request = tokenRequestsFactory.refreshRequest(refreshToken);
-        GsonRequest<AuthTokens> gsonRequest = request.build();
+        GsonRequest<AuthTokens> gsonRequest = tokenRequestsFactory.refreshRequest(refreshToken).build();
         try {
             // BasicNetwork blocks until the response arrives. This bypasses the Network instance
             // used by the other requests here.
