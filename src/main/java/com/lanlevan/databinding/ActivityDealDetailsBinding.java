@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.DealViewModel;
@@ -126,9 +127,9 @@ public class ActivityDealDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.deal == variableId) {
             setDeal((DealViewModel) variable);
-        } else if (12 == variableId) {
+        } else if (BR.isSingleListEnabled == variableId) {
             // A null variable for id 12 fails when it is unboxed to boolean. Ids other than 5 and
             // 12 return false and change nothing.
             setIsSingleListEnabled((Boolean) variable);
@@ -147,7 +148,7 @@ public class ActivityDealDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deal);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivityDealDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSingleListEnabled);
         super.requestRebind();
     }
 

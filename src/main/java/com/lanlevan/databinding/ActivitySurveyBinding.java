@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.survey.Survey;
@@ -94,7 +95,7 @@ public class ActivitySurveyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 23 is accepted. A value that is not a Survey fails the cast.
-        if (23 == variableId) {
+        if (BR.survey == variableId) {
             setSurvey((Survey) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivitySurveyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.survey);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.DealViewModel;
@@ -90,10 +91,10 @@ public class DialogShopDealBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.deal == variableId) {
             setDeal((DealViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.pointsAvailable == variableId) {
             setPointsAvailable((int) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class DialogShopDealBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deal);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +121,7 @@ public class DialogShopDealBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.pointsAvailable);
         super.requestRebind();
     }
     public int getPointsAvailable() {

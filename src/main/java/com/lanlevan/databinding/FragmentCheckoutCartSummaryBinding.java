@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.ReceiptViewModel;
@@ -100,7 +101,7 @@ public class FragmentCheckoutCartSummaryBinding extends android.databinding.View
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the generated id of the cartSummary variable
-        if (3 == variableId) {
+        if (BR.cartSummary == variableId) {
             setCartSummary((ReceiptViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentCheckoutCartSummaryBinding extends android.databinding.View
             // before the next binding pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cartSummary);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.ReceiptViewModel;
 
@@ -97,7 +98,7 @@ public class FragmentCheckoutReceiptBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the generated id of the cartSummary variable
-        if (3 == variableId) {
+        if (BR.cartSummary == variableId) {
             setCartSummary((ReceiptViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentCheckoutReceiptBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cartSummary);
         super.requestRebind();
     }
     @Nullable
@@ -129,7 +130,7 @@ public class FragmentCheckoutReceiptBinding extends android.databinding.ViewData
     }
     private boolean onChangeCheckoutReceiptSummary(com.lanlevan.databinding.FragmentCheckoutCartSummaryBinding CheckoutReceiptSummary, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

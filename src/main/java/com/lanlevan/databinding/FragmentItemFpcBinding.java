@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.FPCItemViewModel;
 import com.lanlevan.viewModels.Item;
@@ -92,7 +93,7 @@ public class FragmentItemFpcBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 13 is the same property id that setItem notifies. Any other id is reported as unhandled
         // by returning false.
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((FPCItemViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentItemFpcBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.Item;
 import com.lanlevan.viewModels.PointItemViewModel;
@@ -108,7 +109,7 @@ public class FragmentItemPointBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 13 is the id of the item variable. Any other id returns false, telling the caller this
         // layout lacks it.
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((PointItemViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class FragmentItemPointBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.views.LoaderFrameLayout;
 import com.lanlevan.viewModels.ReceiptViewModel;
@@ -95,7 +96,7 @@ public class FragmentReceiptBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the cartSummary variable, and other ids return false.
-        if (3 == variableId) {
+        if (BR.cartSummary == variableId) {
             setCartSummary((ReceiptViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class FragmentReceiptBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cartSummary);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentReceiptBinding extends ViewDataBinding {
     private boolean onChangeCheckoutReceiptSummary(FragmentCheckoutCartSummaryBinding CheckoutReceiptSummary, int fieldId) {
         // Only fieldId 0, a change of the whole included binding, marks bit 0x1. Changes to single
         // fields are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.VisitSummaryViewModel;
@@ -82,10 +83,10 @@ public class FragmentRedeemItemWithPointsBinding extends android.databinding.Vie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.visitSummary == variableId) {
             setVisitSummary((VisitSummaryViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.numItemsRedeemingWithPoints == variableId) {
             setNumItemsRedeemingWithPoints((int) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentRedeemItemWithPointsBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.visitSummary);
         super.requestRebind();
     }
     @Nullable
@@ -112,7 +113,7 @@ public class FragmentRedeemItemWithPointsBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.numItemsRedeemingWithPoints);
         super.requestRebind();
     }
     public int getNumItemsRedeemingWithPoints() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.survey.SurveySliderQuestion;
 
@@ -71,7 +72,7 @@ public class FragmentSurveySliderBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.survey == variableId) {
             setSurvey((SurveySliderQuestion) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentSurveySliderBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.survey);
         super.requestRebind();
     }
     @Nullable

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 
@@ -77,13 +78,13 @@ public class FragmentVisitSummaryBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.arePointsEnabled == variableId) {
             setArePointsEnabled((boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.pointsEarned == variableId) {
             setPointsEarned((int) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.subtotal == variableId) {
             setSubtotal((double) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentVisitSummaryBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.arePointsEnabled);
         super.requestRebind();
     }
     public boolean getArePointsEnabled() {
@@ -109,7 +110,7 @@ public class FragmentVisitSummaryBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.pointsEarned);
         super.requestRebind();
     }
     public int getPointsEarned() {
@@ -121,7 +122,7 @@ public class FragmentVisitSummaryBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.subtotal);
         super.requestRebind();
     }
     public double getSubtotal() {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.DealViewModel;
 import com.lanlevan.viewModels.Item;
@@ -115,10 +116,10 @@ public class LayoutDealBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 5:
+            case BR.deal:
                 setDeal((DealViewModel) variable);
                 break;
-            case 12:
+            case BR.isSingleListEnabled:
                 setIsSingleListEnabled((Boolean) variable);
                 break;
             default:
@@ -138,7 +139,7 @@ public class LayoutDealBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deal);
         super.requestRebind();
     }
     @Nullable
@@ -150,7 +151,7 @@ public class LayoutDealBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSingleListEnabled);
         super.requestRebind();
     }
     public boolean getIsSingleListEnabled() {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.DealViewModel;
 import com.lanlevan.viewModels.Item;
@@ -107,10 +108,10 @@ public class LayoutDealSuperBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 5:
+            case BR.deal:
                 setDeal((DealViewModel) variable);
                 break;
-            case 12:
+            case BR.isSingleListEnabled:
                 setIsSingleListEnabled((Boolean) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class LayoutDealSuperBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deal);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +142,7 @@ public class LayoutDealSuperBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSingleListEnabled);
         super.requestRebind();
     }
     public boolean getIsSingleListEnabled() {

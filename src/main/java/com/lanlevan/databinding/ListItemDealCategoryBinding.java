@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.DealCategory;
 
@@ -68,7 +69,7 @@ public class ListItemDealCategoryBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.dealCategory == variableId) {
             setDealCategory((DealCategory) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListItemDealCategoryBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dealCategory);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.fetchlib.databinding.DataBindingAdapter;
 import com.lanlevan.viewModels.Item;
@@ -418,7 +419,7 @@ public class ListItemItemBinding extends ViewDataBinding {
         // notifyPropertyChanged. Any other id returns false so the caller knows the variable is
         // not declared here. A wrong type for id 13 throws ClassCastException. Id 7 needs a
         // non-null Boolean because it is unboxed.
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((ItemViewModel) variable);
         } else if (7 != variableId) {
             return false;
@@ -437,7 +438,7 @@ public class ListItemItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -454,7 +455,7 @@ public class ListItemItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.editMode);
         super.requestRebind();
     }
 

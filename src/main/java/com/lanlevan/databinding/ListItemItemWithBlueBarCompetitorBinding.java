@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.Item;
 import com.lanlevan.viewModels.item.TriggeredDealItemViewModel;
@@ -83,10 +84,10 @@ public class ListItemItemWithBlueBarCompetitorBinding extends android.databindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((TriggeredDealItemViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.editMode == variableId) {
             setEditMode((boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ListItemItemWithBlueBarCompetitorBinding extends android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -113,7 +114,7 @@ public class ListItemItemWithBlueBarCompetitorBinding extends android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.editMode);
         super.requestRebind();
     }
     public boolean getEditMode() {

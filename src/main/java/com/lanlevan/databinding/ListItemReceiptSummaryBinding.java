@@ -2,6 +2,7 @@ package com.lanlevan.databinding;
 
 import android.view.View;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 
 /**
@@ -92,7 +93,7 @@ public class ListItemReceiptSummaryBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // 19 is the id that setReceipt reports through notifyPropertyChanged. An object of another
         // type throws ClassCastException. Unknown ids return false and change nothing.
-        if (19 == variableId) {
+        if (BR.receipt == variableId) {
             setReceipt((com.lanlevan.viewModels.ReceiptShallowViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ListItemReceiptSummaryBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.receipt);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

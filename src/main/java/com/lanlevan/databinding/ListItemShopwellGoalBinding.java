@@ -1,6 +1,7 @@
 package com.lanlevan.databinding;
 
 import android.view.View;
+import com.lanlevan.BR;
 
 /**
  * Binds a ShopwellGoalViewModel. goal.isSelected is observed in slot 0, so toggling it rebinds the
@@ -65,7 +66,7 @@ public class ListItemShopwellGoalBinding extends android.databinding.ViewDataBin
     }
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.goal == variableId) {
             setGoal((com.lanlevan.viewModels.ShopwellGoalViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ListItemShopwellGoalBinding extends android.databinding.ViewDataBin
             // state.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.goal);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -101,7 +102,7 @@ public class ListItemShopwellGoalBinding extends android.databinding.ViewDataBin
     private boolean onChangeGoalIsSelected(android.databinding.ObservableBoolean GoalIsSelected, int fieldId) {
         // ObservableBoolean reports a set with field id 0. Returning true marks 0x1 and asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package com.lanlevan.databinding;
 
 import android.support.annotation.NonNull;
 import android.view.View;
+import com.lanlevan.BR;
 
 /**
  * Wraps an included list_item_item binding, passes the item down to it, and shows an overlay image
@@ -76,10 +77,10 @@ public class ListItemWeighingAlreadyWeighedBinding extends android.databinding.V
     }
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lanlevan.viewModels.item.ItemViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.selected == variableId) {
             // The cast unboxes the value, so null throws NullPointerException and a non-Boolean
             // throws ClassCastException.
             setSelected((boolean) variable);
@@ -95,7 +96,7 @@ public class ListItemWeighingAlreadyWeighedBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -108,7 +109,7 @@ public class ListItemWeighingAlreadyWeighedBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public boolean getSelected() {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.WeighItemViewModel;
 
@@ -86,10 +87,10 @@ public class ListItemWeighingWeightRequiredBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other id returns false and changes nothing. A null passed for the selected id fails
         // when it is unboxed to boolean.
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((WeighItemViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ListItemWeighingWeightRequiredBinding extends ViewDataBinding {
             // rebound and the check mark keeps its visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +118,7 @@ public class ListItemWeighingWeightRequiredBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public boolean getSelected() {

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.lanlevan.BR;
 
 /**
  * Binds one boolean that switches the header between two looks. When enabled it shows the
@@ -78,7 +79,7 @@ public class ListShoppingItemHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other id returns false and changes nothing. A null value fails when it is unboxed to
         // boolean.
-        if (12 == variableId) {
+        if (BR.isSingleListEnabled == variableId) {
             setIsSingleListEnabled((Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListShoppingItemHeaderBinding extends ViewDataBinding {
             // There is only one mask, 0x3, so any change rebinds all four views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSingleListEnabled);
         super.requestRebind();
     }
     public boolean getIsSingleListEnabled() {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 
 /**
@@ -92,7 +93,7 @@ public class ListShoppingListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the current vm in place.
-        if (25 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.lanlevan.viewModels.shoppingList.ShoppingListViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ListShoppingListBinding extends ViewDataBinding {
             // all of them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

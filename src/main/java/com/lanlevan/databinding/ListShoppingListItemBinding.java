@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.shoppingList.item.ShoppingListItemViewModel;
 
@@ -125,7 +126,7 @@ public class ListShoppingListItemBinding extends ViewDataBinding  {
             // 25 is this binding's id for vm and must match the id passed to notifyPropertyChanged
             // in setVm. Any other id returns false, so the caller knows this layout has no such
             // variable.
-            if (25 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((ShoppingListItemViewModel) variable);
             }
             else {
@@ -141,7 +142,7 @@ public class ListShoppingListItemBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

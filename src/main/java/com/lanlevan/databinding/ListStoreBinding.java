@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanlevan.BR;
 import com.lanlevan.R;
 import com.lanlevan.viewModels.StoreViewModel;
 
@@ -84,7 +85,7 @@ public class ListStoreBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // 21 is this binding's id for store and must match the id passed to
             // notifyPropertyChanged in setStore. Other ids return false.
-            if (21 == variableId) {
+            if (BR.store == variableId) {
                 setStore((StoreViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class ListStoreBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
     @Nullable
