@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.support.annotation.CallSuper;
 import android.support.annotation.VisibleForTesting;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -174,11 +175,11 @@ public abstract class AbstractFetchApplication extends LeanplumApplication imple
     }
 
     /**
-     * Forwards exceptions thrown inside any subscriber to Crashlytics. Priority 6 is Log.ERROR.
+     * Forwards exceptions thrown inside any subscriber to Crashlytics.
      */
     @Subscribe
     public void onGreenRobotError(SubscriberExceptionEvent event) {
-        Crashlytics.log(6, "GreenRobot", "An error occurred in a subscription callback");
+        Crashlytics.log(Log.ERROR, "GreenRobot", "An error occurred in a subscription callback");
         Crashlytics.logException(event.throwable);
     }
 
@@ -205,16 +206,15 @@ public abstract class AbstractFetchApplication extends LeanplumApplication imple
                 if (t == null) return;
 
                 String priorityString;
-                // Priorities follow android.util.Log: 5 is WARN, 6 is ERROR, 7 is ASSERT. Lower
-                // levels return here.
+                // Lower levels return here.
                 switch (priority) {
-                    case 5:
+                    case Log.WARN:
                         priorityString = "WARN";
                         break;
-                    case 6:
+                    case Log.ERROR:
                         priorityString = "ERROR";
                         break;
-                    case 7:
+                    case Log.ASSERT:
                         priorityString = "ASSERT";
                         break;
                     default:
