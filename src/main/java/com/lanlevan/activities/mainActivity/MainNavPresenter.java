@@ -445,8 +445,8 @@ public class MainNavPresenter {
             case WEIGH_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     runnable = () -> {
-                        Visit visit = (Visit) data.getSerializableExtra("VISIT_RESULT_KEY");
-                        String barcode = data.getStringExtra("BARCODE_RESULT_KEY");
+                        Visit visit = (Visit) data.getSerializableExtra(WeighItemActivity.VISIT_RESULT_KEY);
+                        String barcode = data.getStringExtra(WeighItemActivity.BARCODE_RESULT_KEY);
                         AbstractFetchApplication.eventPost(new UpdateItemWithWeightEvent(visit, barcode));
                         activity.getUserAndVisit();
                     };
@@ -456,7 +456,7 @@ public class MainNavPresenter {
                 if (resultCode == Activity.RESULT_OK) {
                     runnable = () -> {
                         loadingIndicator.setVisibility(View.VISIBLE);
-                        Survey survey = (Survey) data.getSerializableExtra("SURVEY_RESULT_KEY");
+                        Survey survey = (Survey) data.getSerializableExtra(SurveyActivity.SURVEY_RESULT_KEY);
 
                         visitRepository.answerSurvey(survey, new OnResponseListener<Void>() {
                             @Override
