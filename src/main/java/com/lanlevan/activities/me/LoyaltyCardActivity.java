@@ -156,9 +156,10 @@ public class LoyaltyCardActivity extends FetchInjectionActivity
     public void onStop() {
         super.onStop();
         // Scanner, network requests and the grocer fetch are all released here and restarted in
-        // onStart.
+        // onStart. The loader a cancelled request showed is hidden.
         this.scanner.stopScanning();
         network.cancelAllWithTag(VOLLEY_TAG);
+        loaderLayout.isLoading(false);
 
         if (disposable != null) {
             disposable.dispose();
