@@ -95,7 +95,10 @@ public class VisitStatusRepoTest {
         assertFalse(handler.hasMessages(0));
 
         polls.startPolling(handler, visitId, listener);
-        nextPoll();
+        // The server holds its answer until the poll has been sent, so it can't be taken in then.
+        synchronized (server()) {
+            nextPoll();
+        }
         awaitAnswerOnMainLooper();
         polls.stopPolling(handler);
         shadowOf(Looper.getMainLooper()).idle();
