@@ -30,7 +30,6 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
   private static final String VOLLEY_TAG = "ReceiptDetailActivity";
   private ReceiptFragment receiptFragment;
   private boolean receiptLoaded;
-  private boolean receiptRequestCancelled;
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
@@ -59,10 +58,9 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
   }
 
   @Override
-  protected void onStart() {
-    super.onStart();
-    if (receiptRequestCancelled) {
-      receiptRequestCancelled = false;
+  protected void onRestart() {
+    super.onRestart();
+    if (!receiptLoaded) {
       loadReceipt();
     }
   }
@@ -71,8 +69,8 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
     String receiptId = getIntent().getStringExtra(RECEIPT_ID_KEY);
     String storeId = getIntent().getStringExtra(STORE_ID_KEY);
 
-    // The receipt is requested on every onCreate, including after recreation, and again on start if
-    // onStop cancelled it. The tag lets onStop cancel it.
+    // The receipt is requested on every onCreate, including after recreation, and again on restart
+    // if onStop cancelled it before it came. The tag lets onStop cancel it.
     receiptFacade.getCompleteReceipt(receiptId, storeId, new OnResponseListener<CompleteReceipt>() {
       @Override
       public void onResponse(CompleteReceipt response) {
@@ -93,9 +91,6 @@ public class ReceiptDetailActivity extends FetchInjectionActivity {
     super.onStop();
     // Cancels the receipt request if it is still pending when the activity stops.
     network.cancelAllWithTag(VOLLEY_TAG);
-    if (!receiptLoaded) {
-      receiptRequestCancelled = true;
-    }
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
