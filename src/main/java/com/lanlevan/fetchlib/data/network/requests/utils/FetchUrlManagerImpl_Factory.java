@@ -10,34 +10,50 @@ public final class FetchUrlManagerImpl_Factory implements Factory<FetchUrlManage
   private final Provider<Context> cxtProvider;
 
   /**
-   * A single provider supplies all four URL strings to the manager.
+   * One provider for each of the four URL strings, so each environment gets its own URL.
    */
-  private final Provider<String> defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider;
+  private final Provider<String> prodURLProvider;
+
+  private final Provider<String> preProdURLProvider;
+
+  private final Provider<String> stagingURLProvider;
+
+  private final Provider<String> defaultUrlProvider;
 
   public FetchUrlManagerImpl_Factory(
       Provider<Context> cxtProvider,
-      Provider<String> defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider) {
+      Provider<String> prodURLProvider,
+      Provider<String> preProdURLProvider,
+      Provider<String> stagingURLProvider,
+      Provider<String> defaultUrlProvider) {
     // These checks run only when Java assertions are enabled.
     assert cxtProvider != null;
     this.cxtProvider = cxtProvider;
-    assert defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider != null;
-    this.defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider =
-        defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider;
+    assert prodURLProvider != null;
+    this.prodURLProvider = prodURLProvider;
+    assert preProdURLProvider != null;
+    this.preProdURLProvider = preProdURLProvider;
+    assert stagingURLProvider != null;
+    this.stagingURLProvider = stagingURLProvider;
+    assert defaultUrlProvider != null;
+    this.defaultUrlProvider = defaultUrlProvider;
   }
 
   @Override
   public FetchUrlManagerImpl get() {
-    // get() is called once per URL argument, filling prodURL, preProdURL, stagingURL and
-    // defaultUrl in that order; the constructor throws if any result is not a valid URL.
+    // The constructor throws if any result is not a valid URL.
     return new FetchUrlManagerImpl(
-        cxtProvider.get(), defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider.get(),defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider.get(),defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider.get(),
-            defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider.get());
+        cxtProvider.get(), prodURLProvider.get(), preProdURLProvider.get(), stagingURLProvider.get(),
+            defaultUrlProvider.get());
   }
 
   public static Factory<FetchUrlManagerImpl> create(
       Provider<Context> cxtProvider,
-      Provider<String> defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider) {
+      Provider<String> prodURLProvider,
+      Provider<String> preProdURLProvider,
+      Provider<String> stagingURLProvider,
+      Provider<String> defaultUrlProvider) {
     return new FetchUrlManagerImpl_Factory(
-        cxtProvider, defaultUrlAndPreProdURLAndProdURLAndStagingURLProvider);
+        cxtProvider, prodURLProvider, preProdURLProvider, stagingURLProvider, defaultUrlProvider);
   }
 }
