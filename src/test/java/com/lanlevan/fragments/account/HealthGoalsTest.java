@@ -99,6 +99,9 @@ public class HealthGoalsTest {
         Fragment health = page(me, HealthFragment.class);
         View goal = (View) viewWithText(health.getView(), "Gluten free").getParent();
         View selectedImage = ((ViewGroup) ((ViewGroup) goal).getChildAt(0)).getChildAt(0);
+        // The receipts page beside it loads first, so the server doesn't stop in the middle of that answer.
+        ViewGroup receiptsLoader = page(me, ReceiptsListFragment.class).getView().findViewById(R.id.receipts_loader);
+        waitFor(() -> receiptsLoader.getChildAt(0).getVisibility() == View.GONE);
 
         withServerDown(() -> {
             ShopwellGoalViewModel model = DataBindingUtil.<ListItemShopwellGoalBinding>findBinding(goal).getGoal();
